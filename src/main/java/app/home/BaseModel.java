@@ -1,0 +1,6 @@
+package app.home;
+
+/**
+ * Empty abstract base; declares no members.
+ */
+public abstract class BaseModel {}

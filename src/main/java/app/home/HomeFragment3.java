@@ -1,0 +1,1130 @@
+package app.home;
+
+import android.Manifest;
+import android.app.ActivityManager;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.telephony.CellInfo;
+import android.telephony.CellInfoGsm;
+import android.telephony.TelephonyManager;
+import android.telephony.gsm.GsmCellLocation;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.text.util.Linkify;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.quasarix.otoreport.MainActivity;
+import com.quasarix.otoreport.TiketDepositActivity;
+import com.quasarix.otoreport.TukarKomisiActivity;
+import com.quasarix.otoreport.TukarPoinActivity;
+import com.quasarix.otoreport.library.ApiRequest;
+import com.quasarix.otoreport.library.ApiUtils;
+import com.quasarix.otoreport.library.BoundsDrawable;
+import com.quasarix.otoreport.library.CarouselHelper;
+import com.quasarix.otoreport.library.CenterZoomLayoutManager;
+import com.quasarix.otoreport.library.CryptoHelper;
+import com.quasarix.otoreport.library.MemberInfo;
+import com.quasarix.otoreport.library.MenuItem2;
+import com.quasarix.otoreport.library.setting;
+
+import databinding.FragmentHomeBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Home screen: balance, commission and points with a hide toggle, a templated marquee, a keyed
+ * menu grid and auto-scrolling banner carousels loaded per panel.
+ */
+public class HomeFragment3 extends Fragment implements View.OnClickListener {
+
+    boolean autoScroll = false;
+    boolean isLoaded = false;
+
+
+    private Handler mainHandler;
+    private Handler hideHandler;
+
+     MemberInfo userData = new MemberInfo();
+
+    private FragmentHomeBinding binding;
+
+    private HomeViewModel homeViewModel;
+    private BannerViewModel bannerViewModel;
+
+    String memberId = "";
+    setting settings;
+
+
+    int screenWidth;
+
+
+    int itemWidth;
+
+    boolean isFirstLoad = true;
+
+    BoundsDrawable eyeIcon;
+    BoundsDrawable eyeOffIcon;
+    BoundsDrawable eyeIconSecondary;
+    BoundsDrawable eyeOffIconSecondary;
+    private TextView balanceText;
+    private TextView commissionText;
+    private TextView pointsText;
+    private String visibilityKey;
+    LinearLayout contentLayout;
+    int density;
+    MenuNavigator tracker;
+    private ArrayList menuItems;
+    private TextView marqueeText;
+
+    String cachedSaldo="";
+    String cachedKomisi="";
+    String cachedPoin="";
+    String cachedNama="";
+    String cachedIdMember="";
+    String cachedTitle="";
+
+    private int homeMode;
+
+    /**
+     * The argument keys "home" and "idmem" must match those read in w0.
+     */
+    public static HomeFragment3 newInstance(int itemCount, String idmember) {
+
+        HomeFragment3 fragment = new HomeFragment3();
+        Bundle args = new Bundle();
+        args.putInt("home", itemCount);
+        args.putString("idmem", idmember);
+        fragment.E1(args);
+        return fragment;
+    }
+
+    @Override
+    public void w0(Bundle savedInstanceState) {
+        super.w0(savedInstanceState);
+        // Without an arguments bundle, homeMode falls back to 0. The member id is read from the
+        // same keys newInstance writes.
+        homeMode = u() != null ? u().getInt("home") : 0;
+        memberId = u().getString("idmem");
+        screenWidth = ApiUtils.getScreenWidth(w1());
+        // Low-RAM devices, or those with an app memory class under 128 MB, also halve the stored
+        // screenWidth. On a 1080 px screen itemWidth is 540 normally and 270 here.
+        if (hasEnoughMemory()) {
+            itemWidth = screenWidth / 2;
+        } else {
+            itemWidth = (screenWidth /= 2) / 2;
+        }
+        bannerViewModel = new ViewModelProvider(w1()).a(BannerViewModel.class);
+    }
+
+    @Override
+    public View A0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentHomeBinding.inflate(inflater, container, false);
+        return binding.b();
+    }
+    @Override
+    public void B0() {
+        super.B0();
+
+        autoScroll = false;
+
+        // Clearing autoScroll alone does not stop the carousels. scrollBanner reposts itself for
+        // as long as its RecyclerView reference is non-null, so every pending post (the loops and
+        // the 500 ms first step) is removed here.
+        mainHandler.removeCallbacksAndMessages(null);
+
+
+    }
+    @Override
+    public void D0() {
+        super.D0();
+        // Any use of binding after this point throws, so view work must not outlive this call.
+        binding = null;
+    }
+
+    /**
+     * Returns false on a low-RAM device whatever its memory class. getMemoryClass is in megabytes.
+     */
+    boolean hasEnoughMemory() {
+        ActivityManager am = (ActivityManager) w1().getSystemService(Context.ACTIVITY_SERVICE);
+        if (am.isLowRamDevice()) {
+            return false;
+        }
+
+        return am.getMemoryClass() >= 128;
+    }
+
+    @Override
+    public void M0() {
+        super.M0();
+
+        autoScroll = false;
+    }
+
+    @Override
+    public void R0() {
+        super.R0();
+
+        autoScroll = true;
+
+
+
+        // Placeholders in the marquee template are replaced with the current member values. The
+        // template is used only when non-empty.
+        if(!userData.getMarquee().isEmpty() ) {
+            String customer_marquee = userData.getMarquee();
+
+            customer_marquee = customer_marquee.replace("[idmember]", userData.getMemberId());
+            customer_marquee = customer_marquee.replace("[saldo]", userData.getBalance());
+            customer_marquee = customer_marquee.replace("[komisi]", userData.getCommission());
+            customer_marquee = customer_marquee.replace("[nama]", userData.getName());
+            customer_marquee = customer_marquee.replace("[poin]", userData.getPoints());
+            marqueeText.setText(customer_marquee);
+            marqueeText.setSelected(true);
+            marqueeText.setText(customer_marquee);
+            marqueeText.setSelected(true);
+            if(!userData.getHiddenMenus().isEmpty()) {
+                visibilityKey = userData.getHiddenMenus();
+            }
+        }
+
+
+        if(!userData.getMemberId().isEmpty()) {
+
+            balanceText.setText(userData.getBalance());
+            if(userData.isBalanceToggleable()) {
+                // The literal "******" marks a hidden balance and selects the crossed-eye icon.
+                if (!userData.getBalance().equals("******")) {
+                    balanceText.setCompoundDrawablesWithIntrinsicBounds(eyeIconSecondary, null, null, null);
+                    balanceText.setCompoundDrawablePadding(20);
+                } else {
+                    balanceText.setCompoundDrawablesWithIntrinsicBounds(eyeOffIconSecondary, null, null, null);
+                    balanceText.setCompoundDrawablePadding(20);
+
+                }
+            }
+            commissionText.setText(userData.getCommission());
+            pointsText.setText(userData.getPoints());
+        }
+
+
+        if(!userData.getHiddenMenus().isEmpty()) {
+            visibilityKey = userData.getHiddenMenus();
+            // The list is wrapped in "|" on both sides, so the first and last keys sit between
+            // separators just like the middle ones. Menus whose keys are listed are removed from
+            // the layout; all others are shown again.
+            for (int i = 0; i < menuItems.size(); i++) {
+                MenuItem2 menu = (MenuItem2) menuItems.get(i);
+                String dbKeys = "|" + visibilityKey + "|";
+                boolean status = ApiUtils.isListed(menu.getKey(), dbKeys);
+                if (status) {
+
+                    menu.getLayout().setVisibility(View.GONE);
+                } else {
+                    menu.getLayout().setVisibility(View.VISIBLE);
+                }
+            }
+        }
+
+    }
+    @Override
+    public void U0() {
+        super.U0();
+
+        autoScroll = false;
+    }
+
+    /**
+     * Starts a self-sustaining loop. scrollBanner posts the next call every interval ms, and
+     * autoScroll only decides whether a step moves the list.
+     */
+    private void scheduleScroll(int interval, BannerAdapter bannerAdapter, RecyclerView bannerRecyclerView) {
+        mainHandler.postDelayed(() -> scrollBanner(bannerRecyclerView, bannerAdapter, interval), interval);
+    }
+
+    @Override
+    public void V0(View view, Bundle savedInstanceState) {
+        settings = new setting(w1());
+        autoScroll = true; // Aktifkan autoScroll saat awal
+        homeViewModel = new ViewModelProvider(w1()).a(HomeViewModel.class);
+
+        mainHandler = new Handler(Looper.getMainLooper());
+
+        tracker = new MenuNavigator(w1(),userData);
+        menuItems = new ArrayList<MenuItem2>();
+        contentLayout =binding.contentLayout;
+        // Truncated to an int, so a density of 2.75 gives 2, and the 30 * density bottom padding
+        // becomes 60 px rather than 82.
+        density = (int) Resources.getSystem().getDisplayMetrics().density;
+        // Must match onConfigurationChanged. In landscape each side gets a quarter of the width: a
+        // 2400 px screen gets 600 px per side, leaving 1200 px for content.
+        if(T().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            int screenWidth = ApiUtils.getScreenWidth(w1());
+
+
+            int paddingSides = screenWidth / 4;
+            if(setting.bottomMenu.equals("yes")) {
+                contentLayout.setPadding(paddingSides, 0, paddingSides, T().getDimensionPixelSize(2131165361));
+            }
+            else {
+                contentLayout.setPadding(paddingSides, 0, paddingSides, 30 * density);
+
+            }
+
+
+        }
+        else {
+            if(setting.bottomMenu.equals("yes")) {
+                contentLayout.setPadding(0, 0, 0, T().getDimensionPixelSize(2131165361));
+            }
+            else {
+                contentLayout.setPadding(0, 0, 0, 30 * density);
+
+            }
+
+        }
+
+
+         Drawable eyeIconSource = ResourcesCompat.e(T(), 2131231099, null);
+        Drawable eyeOffIconSource = ResourcesCompat.e(T(), 2131231100, null);
+        Drawable eyeIconSecondarySource = ResourcesCompat.e(T(), 2131231099, null);
+        Drawable eyeOffIconSecondarySource = ResourcesCompat.e(T(), 2131231100, null);
+
+        // mutate() gives each drawable its own state, so tinting one copy does not recolour other
+        // users of the same resource. The primary pair is used on balance taps and the secondary
+        // pair in R0.
+        if (eyeIconSource != null && eyeOffIconSource != null) {
+            // Apply tint
+            DrawableCompat.n(eyeIconSource.mutate(), T().getColor(2131100474));
+            DrawableCompat.n(eyeOffIconSource.mutate(), T().getColor(2131100474));
+            eyeIcon = new BoundsDrawable(eyeIconSource);
+            eyeOffIcon = new BoundsDrawable(eyeOffIconSource);
+            eyeIcon.setBounds(0, 0, T().getDimensionPixelSize(2131165362), T().getDimensionPixelSize(2131165362));
+            eyeOffIcon.setBounds(0, 0, T().getDimensionPixelSize(2131165362), T().getDimensionPixelSize(2131165362));
+
+        }
+        // If either source fails to load, that pair stays null and the balance text shows no icon.
+        if (eyeIconSecondarySource != null && eyeOffIconSecondarySource != null) {
+            // Apply tint
+            DrawableCompat.n(eyeIconSecondarySource.mutate(), T().getColor(2131100471));
+            DrawableCompat.n(eyeOffIconSecondarySource.mutate(), T().getColor(2131100471));
+            eyeIconSecondary = new BoundsDrawable(eyeIconSecondarySource);
+            eyeOffIconSecondary = new BoundsDrawable(eyeOffIconSecondarySource);
+            eyeIconSecondary.setBounds(0, 0, T().getDimensionPixelSize(2131165362), T().getDimensionPixelSize(2131165362));
+            eyeOffIconSecondary.setBounds(0, 0, T().getDimensionPixelSize(2131165362), T().getDimensionPixelSize(2131165362));
+
+        }
+
+        MemberViewModel viewModel = new ViewModelProvider(w1()).a(MemberViewModel.class);
+
+
+        balanceText = binding.textBalance;
+
+
+        commissionText = binding.textCommission;
+        pointsText = binding.textPoints;
+
+        bannerViewModel.getMemberInfo().h(d0(), memberInfo -> {
+           updateUserData(viewModel, (MemberInfo) memberInfo);
+
+
+        });
+
+
+        // Banners are requested only when a member id was passed. Panels "1", "12" and "13" go
+        // through the same request with different widths.
+        if (!memberId.isEmpty()) {
+            final RecyclerView topBannerRecyclerView = binding.bannerTop;
+
+            if (topBannerRecyclerView != null) loadBanners("1", topBannerRecyclerView, "2", true, 3000, 190);
+
+
+            final RecyclerView middleBannerRecyclerView = binding.bannerMiddle;
+
+            if (middleBannerRecyclerView != null)
+                loadBanners("12", middleBannerRecyclerView, "2", true, 3000, 150);
+            final RecyclerView bottomBannerRecyclerView = binding.bannerBottom;
+
+
+            if (bottomBannerRecyclerView != null)
+                loadBanners("13", bottomBannerRecyclerView, "2", true, 3000, 150);
+        }
+
+
+        binding.btnTukarKomisi.setOnClickListener(this::openCommissionExchange);
+        binding.btnTiketDeposit.setOnClickListener(this::openDepositTicket);
+        binding.btnTukarPoin.setOnClickListener(this::openPointExchange);
+
+        // Each menu is registered with the same key it later passes to navigate, so the
+        // hidden-menu list can find it by that key. The two wide tiles load at 500x200, most at
+        // 144x144, and two unsized.
+        Glide.v(w1()).t(2131755649).V(500,200).u0(binding.icon386577);
+
+        LinearLayout itemMenu_386577 = binding.menu386577;
+        itemMenu_386577.setOnClickListener(this::onMenu386577Click);
+        menuItems.add(new MenuItem2("386577", "", itemMenu_386577));
+
+        Glide.v(w1()).t(2131755634).V(144,144).u0(binding.icon11530);
+
+        LinearLayout itemMenu_11530 = binding.menu11530;
+        itemMenu_11530.setOnClickListener(this::onMenu11530Click);
+        menuItems.add(new MenuItem2("11530", "", itemMenu_11530));
+
+        Glide.v(w1()).t(2131755635).V(144,144).u0(binding.icon326537);
+
+        LinearLayout itemMenu_326537 = binding.menu326537;
+        itemMenu_326537.setOnClickListener(this::onMenu326537Click);
+        menuItems.add(new MenuItem2("326537", "", itemMenu_326537));
+
+        Glide.v(w1()).t(2131755636).V(144,144).u0(binding.icon255117);
+
+        LinearLayout itemMenu_255117 = binding.menu255117;
+        itemMenu_255117.setOnClickListener(this::onMenu255117Click);
+        menuItems.add(new MenuItem2("255117", "", itemMenu_255117));
+
+        Glide.v(w1()).t(2131755638).V(144,144).u0(binding.icon382632);
+
+        LinearLayout itemMenu_382632 = binding.menu382632;
+        itemMenu_382632.setOnClickListener(this::onMenu382632Click);
+        menuItems.add(new MenuItem2("382632", "", itemMenu_382632));
+
+        Glide.v(w1()).t(2131755639).V(144,144).u0(binding.icon11534);
+
+        LinearLayout itemMenu_11534 = binding.menu11534;
+        itemMenu_11534.setOnClickListener(this::onMenu11534Click);
+        menuItems.add(new MenuItem2("11534", "", itemMenu_11534));
+
+        Glide.v(w1()).t(2131755637).V(144,144).u0(binding.icon11532);
+
+        LinearLayout itemMenu_11532 = binding.menu11532;
+        itemMenu_11532.setOnClickListener(this::onMenu11532Click);
+        menuItems.add(new MenuItem2("11532", "", itemMenu_11532));
+
+        Glide.v(w1()).t(2131755640).V(144,144).u0(binding.icon255023);
+
+        LinearLayout itemMenu_255023 = binding.menu255023;
+        itemMenu_255023.setOnClickListener(this::onMenu255023Click);
+        menuItems.add(new MenuItem2("255023", "", itemMenu_255023));
+
+        Glide.v(w1()).t(2131755641).V(144,144).u0(binding.icon330148);
+
+        LinearLayout itemMenu_330148 = binding.menu330148;
+        itemMenu_330148.setOnClickListener(this::onMenu330148Click);
+        menuItems.add(new MenuItem2("330148", "", itemMenu_330148));
+
+        Glide.v(w1()).t(2131755642).V(144,144).u0(binding.icon255025);
+
+        LinearLayout itemMenu_255025 = binding.menu255025;
+        itemMenu_255025.setOnClickListener(this::onMenu255025Click);
+        menuItems.add(new MenuItem2("255025", "", itemMenu_255025));
+
+        Glide.v(w1()).t(2131755643).V(144,144).u0(binding.icon323668);
+
+        LinearLayout itemMenu_323668 = binding.menu323668;
+        itemMenu_323668.setOnClickListener(this::onMenu323668Click);
+        menuItems.add(new MenuItem2("323668", "", itemMenu_323668));
+
+        Glide.v(w1()).t(2131755644).V(144,144).u0(binding.icon330149);
+
+        LinearLayout itemMenu_330149 = binding.menu330149;
+        itemMenu_330149.setOnClickListener(this::onMenu330149Click);
+        menuItems.add(new MenuItem2("330149", "", itemMenu_330149));
+
+        Glide.v(w1()).t(2131755645).V(144,144).u0(binding.icon323670);
+
+        LinearLayout itemMenu_323670 = binding.menu323670;
+        itemMenu_323670.setOnClickListener(this::onMenu323670Click);
+        menuItems.add(new MenuItem2("323670", "", itemMenu_323670));
+
+        Glide.v(w1()).t(2131755646).V(144,144).u0(binding.icon323671);
+
+        LinearLayout itemMenu_323671 = binding.menu323671;
+        itemMenu_323671.setOnClickListener(this::onMenu323671Click);
+        menuItems.add(new MenuItem2("323671", "", itemMenu_323671));
+
+        Glide.v(w1()).t(2131755647).V(144,144).u0(binding.icon473043);
+
+        LinearLayout itemMenu_473043 = binding.menu473043;
+        itemMenu_473043.setOnClickListener(this::onMenu473043Click);
+        menuItems.add(new MenuItem2("473043", "", itemMenu_473043));
+
+        Glide.v(w1()).t(2131755648).V(144,144).u0(binding.icon342362);
+
+        LinearLayout itemMenu_342362 = binding.menu342362;
+        itemMenu_342362.setOnClickListener(this::onMenu342362Click);
+        menuItems.add(new MenuItem2("342362", "", itemMenu_342362));
+
+        Glide.v(w1()).t(2131755621).u0(binding.icon315179);
+
+        LinearLayout itemMenu_315179 = binding.menu315179;
+        itemMenu_315179.setOnClickListener(this::onMenu315179Click);
+        menuItems.add(new MenuItem2("315179", "", itemMenu_315179));
+
+        Glide.v(w1()).t(2131755622).u0(binding.icon410514);
+
+        LinearLayout itemMenu_410514 = binding.menu410514;
+        itemMenu_410514.setOnClickListener(this::onMenu410514Click);
+        menuItems.add(new MenuItem2("410514", "", itemMenu_410514));
+
+        Glide.v(w1()).t(2131755650).V(500,200).u0(binding.icon386578);
+
+        LinearLayout itemMenu_386578 = binding.menu386578;
+        itemMenu_386578.setOnClickListener(this::onMenu386578Click);
+        menuItems.add(new MenuItem2("386578", "", itemMenu_386578));
+
+        Glide.v(w1()).t(2131755628).V(144,144).u0(binding.icon342184);
+
+        LinearLayout itemMenu_342184 = binding.menu342184;
+        itemMenu_342184.setOnClickListener(this::onMenu342184Click);
+        menuItems.add(new MenuItem2("342184", "", itemMenu_342184));
+
+        Glide.v(w1()).t(2131755629).V(144,144).u0(binding.icon334192);
+
+        LinearLayout itemMenu_334192 = binding.menu334192;
+        itemMenu_334192.setOnClickListener(this::onMenu334192Click);
+        menuItems.add(new MenuItem2("334192", "", itemMenu_334192));
+
+        Glide.v(w1()).t(2131755630).V(144,144).u0(binding.icon334191);
+
+        LinearLayout itemMenu_334191 = binding.menu334191;
+        itemMenu_334191.setOnClickListener(this::onMenu334191Click);
+        menuItems.add(new MenuItem2("334191", "", itemMenu_334191));
+
+        Glide.v(w1()).t(2131755631).V(144,144).u0(binding.icon378902);
+
+        LinearLayout itemMenu_378902 = binding.menu378902;
+        itemMenu_378902.setOnClickListener(this::onMenu378902Click);
+        menuItems.add(new MenuItem2("378902", "", itemMenu_378902));
+        // Notices and the banner switch are observed for the view's lifetime, so their callbacks
+        // stop with it.
+        homeViewModel.getNotice().h(d0(), item -> trackSelected((String) item));
+        homeViewModel.getBannerEnabled().h(d0(), item -> onAutoScrollChanged((Boolean) item));
+    }
+    /**
+     * If the current position is below h() - 1 it moves one forward; if it equals h() - 1 it wraps
+     * back to 0. Any other value leaves the carousel where it is. The next tick is always
+     * scheduled.
+     */
+    private void scrollBanner(final RecyclerView bannerRecyclerView, final BannerAdapter bannerAdapter, int interval) {
+
+        if (autoScroll && bannerRecyclerView != null) {
+            LinearLayoutManager layoutManager = (LinearLayoutManager) bannerRecyclerView.getLayoutManager();
+            if (layoutManager != null) {
+                if (layoutManager.z2() < (bannerAdapter.h() - 1)) {
+                    layoutManager.h2(bannerRecyclerView, new RecyclerView.State(), layoutManager.z2() + 1);
+                } else if (layoutManager.z2() == bannerAdapter.h() - 1) {
+                    layoutManager.h2(bannerRecyclerView, new RecyclerView.State(), 0);
+                }
+            }
+        }
+
+        if (bannerRecyclerView != null) {
+            scheduleScroll(interval, bannerAdapter, bannerRecyclerView);
+        }
+    }
+
+    /**
+     * jenis selects the panel in the request, layout selects the item style, and size becomes the
+     * image width.
+     */
+    private void loadBanners(String jenis,RecyclerView recyclerView,String layout,Boolean scrollable,int delay,int size) {
+        ApiRequest apiRequest = new ApiRequest();
+        apiRequest.execute(new CellInfoTask(jenis), response ->
+                dispatchResponse(layout,size,recyclerView,scrollable,delay, (JSONObject) response)
+        );
+    }
+
+    private void openCommissionExchange(View view) {
+        N1(new Intent(w1(), TukarKomisiActivity.class));
+    }
+
+    private void openDepositTicket(View view) {
+        N1(new Intent(w1(), TiketDepositActivity.class));
+    }
+
+    private void openPointExchange(View view) {
+        N1(new Intent(w1(), TukarPoinActivity.class));
+    }
+
+    private void onMenu342362Click(View v) {
+        tracker.navigate("342362");
+    }
+
+    private void onMenu315179Click(View v) {
+        tracker.navigate("315179");
+    }
+
+    private void onMenu410514Click(View v) {
+        tracker.navigate("410514");
+    }
+
+    private void onMenu386578Click(View v) {
+        tracker.navigate("386578");
+    }
+
+    private void onMenu342184Click(View v) {
+        tracker.navigate("342184");
+    }
+
+    private void onMenu334192Click(View v) {
+        tracker.navigate("334192");
+    }
+
+    private void onMenu334191Click(View v) {
+        tracker.navigate("334191");
+    }
+
+    private void onMenu378902Click(View v) {
+        tracker.navigate("378902");
+    }
+
+    private void onMenu382632Click(View v) {
+        tracker.navigate("382632");
+    }
+
+
+
+    private void onMenu386577Click(View v) {
+        tracker.navigate("386577");
+    }
+
+    private void onMenu11530Click(View v) {
+        tracker.navigate("11530");
+    }
+
+    private void onMenu326537Click(View v) {
+        tracker.navigate("326537");
+    }
+
+    private void onMenu255117Click(View v) {
+        tracker.navigate("255117");
+    }
+
+
+    private void onMenu11534Click(View v) {
+        tracker.navigate("11534");
+    }
+
+    private void onMenu11532Click(View v) {
+        tracker.navigate("11532");
+    }
+
+    private void onMenu255023Click(View v) {
+        tracker.navigate("255023");
+    }
+
+    private void onMenu330148Click(View v) {
+        tracker.navigate("330148");
+    }
+
+    private void onMenu255025Click(View v) {
+        tracker.navigate("255025");
+    }
+
+    private void onMenu323668Click(View v) {
+        tracker.navigate("323668");
+    }
+
+    private void onMenu330149Click(View v) {
+        tracker.navigate("330149");
+    }
+
+    private void onMenu323670Click(View v) {
+        tracker.navigate("323670");
+    }
+
+    private void onMenu323671Click(View v) {
+        tracker.navigate("323671");
+    }
+
+    private void onMenu473043Click(View v) {
+        tracker.navigate("473043");
+    }
+
+
+
+    @Override
+    public void onClick(View v) {
+
+
+
+    }
+
+    private static void scrollToNext(final RecyclerView bannerRecyclerView, final BannerAdapter bannerAdapter) {
+        if (bannerRecyclerView.getLayoutManager() != null) {
+            LinearLayoutManager layoutManager = (LinearLayoutManager) bannerRecyclerView.getLayoutManager();
+            if (layoutManager.z2() < (bannerAdapter.h() - 1)) {
+                layoutManager.h2(bannerRecyclerView, new RecyclerView.State(), layoutManager.z2() + 1);
+            } else if (layoutManager.z2() == bannerAdapter.h() - 1) {
+                layoutManager.h2(bannerRecyclerView, new RecyclerView.State(), 0);
+            }
+        }
+
+    }
+
+    /**
+     * Builds the banner request for one panel. It adds GSM cell data only when both location and
+     * phone-state permissions are granted and the phone type is GSM; otherwise cid and lac go as
+     * "0" and mcc and mnc as empty strings.
+     */
+    class CellInfoTask implements Callable {
+
+        private final String mPanel;
+
+        public CellInfoTask(String panel) {
+            mPanel = panel;
+        }
+
+        @Override
+        public JSONObject call() {
+            ApiUtils apiUtils = new ApiUtils();
+
+            String otoidx = PreferenceManager.b(w1()).getString("regID", "");
+            String card_id = "";
+
+            String mcc = "";
+            String mnc = "";
+            int cid = 0;
+            int lac = 0;
+            int loc_permission = androidx.core.content.a_2.a(w1(), Manifest.permission.ACCESS_COARSE_LOCATION);
+            int phone_permission = androidx.core.content.a_2.a(w1(), Manifest.permission.READ_PHONE_STATE);
+
+
+            if (loc_permission == PackageManager.PERMISSION_GRANTED && phone_permission == PackageManager.PERMISSION_GRANTED) {
+                TelephonyManager telephonyManager = (TelephonyManager) w1().getSystemService(Context.TELEPHONY_SERVICE);
+                if (telephonyManager.getPhoneType() == TelephonyManager.PHONE_TYPE_GSM) {
+                    String networkOperator = telephonyManager.getNetworkOperator();
+
+                    if (networkOperator != null) {
+
+                        if (networkOperator.isEmpty()) {
+                            // An empty operator string sends the same defaults as the final
+                            // request below.
+                            return apiUtils.sendRequest((memberId), otoidx, "sldr2", card_id, "", mPanel, "", Integer.toString(cid), Integer.toString(lac), mcc, mnc);
+                        } else {
+                            if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.P) {
+                                List<CellInfo> cellInfoList = telephonyManager.getAllCellInfo();
+                                // Integer.MAX_VALUE is the platform's marker for an unavailable
+                                // value. The last GSM cell in the list with both cid and lac known
+                                // wins.
+                                for (int i = 0; i < cellInfoList.size(); i++) {
+                                    if (cellInfoList.get(i) instanceof CellInfoGsm) {
+                                        CellInfoGsm cellInfoGsm = (CellInfoGsm) cellInfoList.get(i);
+
+                                        if (cellInfoGsm.getCellIdentity().getCid() != Integer.MAX_VALUE && cellInfoGsm.getCellIdentity().getLac() != Integer.MAX_VALUE) {
+                                            cid = cellInfoGsm.getCellIdentity().getCid();
+                                            lac = cellInfoGsm.getCellIdentity().getLac();
+                                            mnc = cellInfoGsm.getCellIdentity().getMncString();
+                                            mcc = cellInfoGsm.getCellIdentity().getMccString();
+                                            if (mnc == null) mnc = "";
+                                            if (mcc == null) mcc = "";
+                                        }
+                                    }
+
+                                }
+
+                            } else {
+                                GsmCellLocation gsmCellLocation = (GsmCellLocation) telephonyManager.getCellLocation();
+                                if (gsmCellLocation != null) {
+                                    cid = gsmCellLocation.getCid();
+                                    // Only the low 16 bits of lac are kept.
+                                    lac = (gsmCellLocation.getLac() & 0xffff);
+                                    if (networkOperator.length() >= 3) {
+                                        // The operator string is MCC followed by MNC. For example,
+                                        // "310260" gives mcc "310" and mnc "260"; a string shorter
+                                        // than 3 characters gives empty values.
+                                        mcc = networkOperator.substring(0, 3);
+                                        mnc = networkOperator.substring(3);
+                                    } else {
+                                        mcc = "";
+                                        mnc = "";
+                                    }
+                                }
+
+                            }
+                        }
+
+                    }
+                }
+            }
+
+            return apiUtils.sendRequest((memberId), otoidx, "sldr2", card_id, "", mPanel, "", Integer.toString(cid), Integer.toString(lac), mcc, mnc);
+        }
+
+    }
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+
+
+        // Same padding rules as in V0; change both together. The null check skips the change when
+        // no layout has been bound yet.
+        if (contentLayout != null) {
+            if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                int screenWidth = ApiUtils.getScreenWidth(w1());
+
+
+                int paddingSides = screenWidth / 4;
+                if(setting.bottomMenu.equals("yes")) {
+                    contentLayout.setPadding(paddingSides, 0, paddingSides, T().getDimensionPixelSize(2131165361));
+                }
+                else {
+                    contentLayout.setPadding(paddingSides, 0, paddingSides, 30 * density);
+
+                }
+
+
+            } else {
+                if(setting.bottomMenu.equals("yes")) {
+                    contentLayout.setPadding(0, 0, 0, T().getDimensionPixelSize(2131165361));
+                }
+                else {
+                    contentLayout.setPadding(0, 0, 0, 30 * density);
+
+                }
+
+
+
+            }
+        }
+    }
+    /**
+     * Branch order matters. A response carrying 0101, 0102 and 0103 becomes the button dialog even
+     * if 0001 is "04", because that branch is tested first. Any missing field or bad cast throws
+     * and ends in the catch below, so that panel simply stays empty.
+     */
+    private void handleResponse(JSONObject response, String panelType, int imageWidth, RecyclerView recyclerView, Boolean isAutoScroll, int scrollInterval) {
+        CryptoHelper cryptoHelper = new CryptoHelper();
+        try {
+            // Banner branch: 0001 present and 0102 absent. 0101 must parse as JSON, and 1001 must
+            // be above 0, or nothing is shown.
+            if (response != null && !response.isNull("0001") && response.isNull("0102")) {
+
+                String content = response.getString("0101");
+
+                if (new ApiUtils().isValidJson(content)) {
+
+                    // Cek apakah "1001" berisi angka lebih dari 0
+                    int newIdList = response.getInt("1001");
+                    if (newIdList > 0) {
+                        ArrayList<Map<String, String>> gambarList = new ArrayList<>();
+                        JSONArray bannersArray = response.getJSONArray("0101");
+                        if (bannersArray.length() > 0) {
+                            for (int i = 0; i < bannersArray.length(); i++) {
+
+                                JSONObject bannerObj = bannersArray.getJSONObject(i);
+                                Map<String, String> bannerMap = new HashMap<>();
+                                bannerMap.put("gambar", bannerObj.getString("gambar"));
+                                bannerMap.put("jenis", bannerObj.getString("jenis"));
+                                // The adapter sees the server's "linkweb" field under the key
+                                // "link".
+                                bannerMap.put("link", bannerObj.getString("linkweb"));
+
+                                gambarList.add(bannerMap);
+                            }
+
+                        }
+                        BannerAdapter bannerAdapter;
+                        LinearLayoutManager layoutManager;
+                        // Panel type "2" gets a plain horizontal list with one item layout. Any
+                        // other value gets the centre-zoom manager with the other layout.
+                        if(panelType.equals("2")) {
+                            bannerAdapter = new BannerAdapter(w1(), gambarList, 2131558624, imageWidth,homeViewModel);
+                            layoutManager = new LinearLayoutManager(w1(), RecyclerView.HORIZONTAL, false);
+                        }
+                        else {
+                            bannerAdapter = new BannerAdapter(w1(), gambarList, 2131558625, imageWidth,homeViewModel);
+                            layoutManager = new CenterZoomLayoutManager(w1(), RecyclerView.HORIZONTAL, false);
+                        }
+
+
+                        if (recyclerView != null) {
+                            recyclerView.setLayoutManager(layoutManager);
+                            recyclerView.setAdapter(bannerAdapter);
+                            CarouselHelper helper = new CarouselHelper();
+                            helper.attach(recyclerView);
+
+                            // One step forward after 500 ms runs whether or not auto-scroll is
+                            // requested. The timed loop is added only when isAutoScroll is true.
+                            mainHandler.postDelayed(() -> scrollToNext(recyclerView, bannerAdapter), 500);
+                            if (isAutoScroll) {
+
+
+                                scheduleScroll(scrollInterval, bannerAdapter, recyclerView);
+                            }
+
+                        }
+
+                    }
+
+
+                }
+
+            } else if (response != null && !response.isNull("0101") && !response.isNull("0102") && !response.isNull("0103")) {
+
+                // All three strings must decrypt, or the exception skips the dialog entirely.
+                String newTitle = new String(cryptoHelper.decrypt(response.getString("0101"), ""));
+                String pesan = new String(cryptoHelper.decrypt(response.getString("0102"), ""));
+                String btn = new String(cryptoHelper.decrypt(response.getString("0103"), ""));
+                SpannableString info = new SpannableString(pesan);
+                Linkify.addLinks(info, Linkify.ALL);
+                Dialog dialog = new AlertDialog.Builder(w1())
+                        .setTitle(newTitle)
+                        .setMessage(info)
+                        .setPositiveButton(btn, this::openPlayStore)
+
+                        .create();
+                dialog.show();
+                // Looked up only after show(), because the dialog's message view is not created
+                // before then. This makes the linkified text clickable and selectable.
+                final View textView = dialog.findViewById(android.R.id.message);
+                if (textView instanceof TextView) {
+                    ((TextView) textView).setTextIsSelectable(true);
+                    ((TextView) textView).setMovementMethod(LinkMovementMethod.getInstance());
+                }
+
+
+            } else if (response != null && !response.isNull("0001") && !response.isNull("0101") && !response.isNull("0102")) {
+                String loginStatus = response.getString("0001");
+                // Only status "04" produces a dialog here. Other statuses with these fields are
+                // ignored silently.
+                if (loginStatus.equals("04")) {
+                    String newTitle = new String(cryptoHelper.decrypt(response.getString("0101"), ""));
+                    String pesan = new String(cryptoHelper.decrypt(response.getString("0102"), ""));
+                    SpannableString info = new SpannableString(pesan);
+                    Linkify.addLinks(info, Linkify.ALL);
+                    android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(w1());
+                    Dialog dialog = builder
+                            .setTitle(newTitle)
+                            .setMessage(info)
+                            .setPositiveButton(2131952143, this::openLoginScreen)
+
+                            .create();
+                    dialog.show();
+                    final View textView = dialog.findViewById(android.R.id.message);
+                    if (textView instanceof TextView) {
+                        ((TextView) textView).setTextIsSelectable(true);
+                        ((TextView) textView).setMovementMethod(LinkMovementMethod.getInstance());
+                    }
+
+
+                }
+            }
+        } catch (Exception e) {
+            // Every failure lands here and is only logged. The user sees no message.
+            Log.e("exxx", "Gagal error", e);
+
+        }
+    }
+
+    /**
+     * Parameter order differs from loadBanners (layout, size, view, scrollable, delay), so keep
+     * call sites aligned when adding arguments.
+     */
+    private void dispatchResponse(String panelType, int imageWidth, RecyclerView recyclerView, Boolean isAutoScroll, int scrollInterval, JSONObject response) {
+        if (i0()) { // hanya jika fragment masih aktif
+            // handleResponse touches views and mainHandler, so it is always run on the UI thread.
+            w1().runOnUiThread(() -> handleResponse(response,panelType,imageWidth,recyclerView, isAutoScroll, scrollInterval));
+        }
+    }
+
+    /**
+     * The text and icon come from the info captured when the listener was set. The toggle is
+     * requested only when the balance is toggleable.
+     */
+    private void onSaldoClick(MemberInfo info, MemberViewModel viewModel, View v) {
+        balanceText.setText(info.getBalance());
+        if(info.isBalanceToggleable()) {
+            viewModel.toggleBalance();
+            if (eyeIcon != null && eyeOffIcon != null) {
+                if (!info.getBalance().equals("******")) {
+                    balanceText.setCompoundDrawablesWithIntrinsicBounds(eyeIcon, null, null, null);
+                    balanceText.setCompoundDrawablePadding(20);
+                } else {
+                    balanceText.setCompoundDrawablesWithIntrinsicBounds(eyeOffIcon, null, null, null);
+                    balanceText.setCompoundDrawablePadding(20);
+
+                }
+            }
+        }
+    }
+
+    /**
+     * Updates with an empty member id are ignored, so a blank MemberInfo never clears the
+     * displayed values.
+     */
+    private void updateUserData(MemberViewModel viewModel, MemberInfo info) {
+        if(!info.getMemberId().isEmpty()) {
+            userData = info;
+            visibilityKey = info.getHiddenMenus();
+
+
+            // userData was replaced with info just above, so this comparison always sees equal
+            // strings. Menu visibility is therefore applied in R0, not here.
+            if(!userData.getHiddenMenus().equals(info.getHiddenMenus())) {
+                if(!menuItems.isEmpty()) {
+                    for (int i = 0; i < menuItems.size(); i++) {
+                        MenuItem2 menu = (MenuItem2) menuItems.get(i);
+                        String dbKeys = "|" + visibilityKey + "|";
+                        boolean status = ApiUtils.isListed(menu.getKey(), dbKeys);
+                        if (status) {
+
+                            menu.getLayout().setVisibility(View.GONE);
+                        } else {
+                            menu.getLayout().setVisibility(View.VISIBLE);
+                        }
+                    }
+                }
+            }
+
+
+            balanceText.setText(info.getBalance());
+
+
+            if (info.isBalanceToggleable()) {
+                if (!info.getBalance().equals("******")) {
+                    balanceText.setCompoundDrawablesWithIntrinsicBounds(eyeIcon, null, null, null);
+                    balanceText.setCompoundDrawablePadding(20);
+                } else {
+                    balanceText.setCompoundDrawablesWithIntrinsicBounds(eyeOffIcon, null, null, null);
+                    balanceText.setCompoundDrawablePadding(20);
+
+                }
+            }
+            // Replaced on every update, so a tap always acts on the latest info received.
+            balanceText.setOnClickListener(v -> onSaldoClick(info, viewModel, v));
+
+            commissionText.setText(info.getCommission());
+            pointsText.setText(info.getPoints());
+            // marqueeText is first assigned here. R0 relies on an update having arrived before it
+            // uses the field.
+            marqueeText =binding.textMarquee;
+
+
+
+            if(!info.getMarquee().isEmpty()) {
+                String customer_marquee = info.getMarquee();
+
+                customer_marquee = customer_marquee.replace("[idmember]", info.getMemberId());
+                customer_marquee = customer_marquee.replace("[saldo]", info.getBalance());
+                customer_marquee = customer_marquee.replace("[komisi]", info.getCommission());
+                customer_marquee = customer_marquee.replace("[poin]", info.getPoints());
+                customer_marquee = customer_marquee.replace("[nama]", info.getName());
+
+                marqueeText.setText(customer_marquee);
+                marqueeText.setSelected(true);
+                if(!info.getHiddenMenus().isEmpty()) {
+                    visibilityKey = info.getHiddenMenus();
+                }
+            }
+        }
+    }
+
+    /**
+     * A false value pauses scrolling and starts one 3 s timer that calls resetState. A non-null
+     * hideHandler means that timer is pending, so repeated false values do not restart it: the 3 s
+     * counts from the first pause.
+     */
+    private void onAutoScrollChanged(Boolean isOn) {
+
+
+        if (isOn) {
+            // Nyalakan autoScroll
+            autoScroll = true;
+
+            // Reset hideHandler
+            if (hideHandler != null) {
+                // A true value cancels any pending resume and drops the handler, so the next pause
+                // starts a fresh 3 s timer.
+                hideHandler.removeCallbacksAndMessages(null);
+                hideHandler = null;
+            }
+        } else {
+            // Matikan autoScroll
+            autoScroll = false;
+
+            if (hideHandler == null) {
+                hideHandler = new Handler(Looper.getMainLooper());
+                hideHandler.postDelayed(() -> resetState(), 3000);
+            }
+        }
+    }
+
+    /**
+     * Re-enables banner scrolling through the view model 3 s after it was switched off.
+     */
+    private void resetState() {
+
+        homeViewModel.setBannerEnabled(true);
+    }
+
+    /**
+     * Null or empty values are skipped. The notice is cleared before navigating, so a later
+     * delivery of the same value hits the empty check instead of navigating twice.
+     */
+    private void trackSelected(String selected) {
+        if (selected == null || selected.isEmpty()) return;
+
+        homeViewModel.setNotice("");
+        tracker.navigate(selected);
+    }
+
+    /**
+     * The "logout" extra is set to true for MainActivity.
+     */
+    private void openLoginScreen(DialogInterface dialog, int which) {
+        dialog.cancel();
+        Intent intent = new Intent(w1(), MainActivity.class);
+        intent.putExtra("logout", true);
+        N1(intent);
+    }
+
+    /**
+     * Tries the store app's market: link first and falls back to the web page when no app can
+     * handle it.
+     */
+    private void openPlayStore(DialogInterface dialog, int which) {
+        dialog.cancel();
+        String packageName = w1().getPackageName();
+        try {
+            N1(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+        } catch (ActivityNotFoundException anfe) {
+            N1(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+        }
+    }
+
+
+}
