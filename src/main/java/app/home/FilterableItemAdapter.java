@@ -121,7 +121,7 @@ public class FilterableItemAdapter extends BaseAdapter implements Filterable {
                         int resID = activity.getApplicationContext().getResources().getIdentifier(
                                 ((String) song.get("gambar")).toLowerCase(),
                                 "mipmap", activity.getApplicationContext().getPackageName());
-                        ((RequestBuilder) Glide.with(activity.getApplicationContext()).load(resID).f()).into(imgfoto);
+                        ((RequestBuilder) Glide.with(activity.getApplicationContext()).load(resID).fitCenter()).into(imgfoto);
                     }
                     separator.setVisibility(View.VISIBLE);
                 } else {

@@ -15,9 +15,9 @@ public class HomeViewModel extends ViewModel {
 
     public HomeViewModel() {
 
-        bannerEnabled.n(true);
-        notice.n("");
-        mainVisible.n(true);
+        bannerEnabled.setValue(true);
+        notice.setValue("");
+        mainVisible.setValue(true);
     }
 
     public MutableLiveData<String> getNotice() {
@@ -28,13 +28,13 @@ public class HomeViewModel extends ViewModel {
     public MutableLiveData<Boolean> getMainVisible() { return mainVisible; }
 
     public void setNotice(String mode) {
-        notice.n(mode);
+        notice.setValue(mode);
     }
     public void setBannerEnabled(Boolean ok) {
-        bannerEnabled.n(ok);
+        bannerEnabled.setValue(ok);
     }
     public void setMainVisible(Boolean ok) {
-        mainVisible.n(ok);
+        mainVisible.setValue(ok);
     }
 
 }

@@ -10,7 +10,7 @@ public class LoadingViewModel extends ViewModel {
     private MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
     public LoadingViewModel() {
-        loading.n(false); // default
+        loading.setValue(false); // default
     }
 
     public MutableLiveData<Boolean> getLoading() {
@@ -18,6 +18,6 @@ public class LoadingViewModel extends ViewModel {
     }
 
     public void setLoading(Boolean isLoading) {
-        loading.n(isLoading);
+        loading.setValue(isLoading);
     }
 }

@@ -86,7 +86,7 @@ public class OrderListAdapter extends BaseAdapter {
         if (Objects.equals(song.get("iddata"),"showmore")) {
             kode.setGravity(Gravity.CENTER);
             kode.setGravity(Gravity.CENTER);
-            kode.setTextColor(ContextCompat.c(activity, R.color.colorAccent));
+            kode.setTextColor(ContextCompat.getColor(activity, R.color.colorAccent));
             kode.setTypeface(null, Typeface.NORMAL);
             mBongkar.setBackgroundResource(R.drawable.bgcolorbongkar);
             // The cast requires kode to sit inside a RelativeLayout in orderlistdetil, or it
@@ -99,13 +99,13 @@ public class OrderListAdapter extends BaseAdapter {
             // Status is compared case-sensitively with the exact strings "Open" and "Cancel";
             // anything else gets plain black text.
             if (Objects.equals(song.get("status"), "Open")) {
-                status.setTextColor(ContextCompat.c(activity, R.color.text_greenDark));
+                status.setTextColor(ContextCompat.getColor(activity, R.color.text_greenDark));
                 status.setTypeface(null, Typeface.BOLD);
             } else if (Objects.equals(song.get("status"), "Cancel")) {
-                status.setTextColor(ContextCompat.c(activity, R.color.text_redDark));
+                status.setTextColor(ContextCompat.getColor(activity, R.color.text_redDark));
                 status.setTypeface(null, Typeface.BOLD);
             } else {
-                status.setTextColor(ContextCompat.c(activity, R.color.text_blackmedium));
+                status.setTextColor(ContextCompat.getColor(activity, R.color.text_blackmedium));
                 status.setTypeface(null, Typeface.NORMAL);
             }
             // Odd positions get bgcolorblack and even ones bgcolorwhite.
@@ -115,7 +115,7 @@ public class OrderListAdapter extends BaseAdapter {
             } else {
                 mBongkar.setBackgroundResource(R.drawable.bgcolorwhite);
             }
-            kode.setTextColor(ContextCompat.c(activity, R.color.text_blackmedium));
+            kode.setTextColor(ContextCompat.getColor(activity, R.color.text_blackmedium));
             kode.setTypeface(null, Typeface.BOLD);
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) kode.getLayoutParams();
             // Passing 0 removes the centering rules, which a recycled showmore view would

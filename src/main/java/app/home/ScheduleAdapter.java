@@ -85,20 +85,20 @@ public class ScheduleAdapter extends BaseAdapter {
         // any other value shows titlebatal in green.
         if (Objects.equals(song.get("status"), "1") ) {
             status.setText(activity.getString(R.string.titlebelum));
-            status.setTextColor(ContextCompat.c(activity, R.color.text_blackmedium));
+            status.setTextColor(ContextCompat.getColor(activity, R.color.text_blackmedium));
         } else if (Objects.equals(song.get("status"), "8") ) {
             status.setText(activity.getString(R.string.btnbatal));
-            status.setTextColor(ContextCompat.c(activity, R.color.text_redDark));
+            status.setTextColor(ContextCompat.getColor(activity, R.color.text_redDark));
         } else if (Objects.equals(song.get("status"), "9") ) {
             status.setText(activity.getString(2131951849));
-            status.setTextColor(ContextCompat.c(activity, R.color.text_redDark));
+            status.setTextColor(ContextCompat.getColor(activity, R.color.text_redDark));
         } else if (Objects.equals(song.get("status"), "")) {
             status.setText("");
-            status.setTextColor(ContextCompat.c(activity,
+            status.setTextColor(ContextCompat.getColor(activity,
                     R.color.text_redDark));
         } else {
             status.setText(activity.getString(R.string.titlebatal));
-            status.setTextColor(ContextCompat.c(activity, R.color.text_greenDark));
+            status.setTextColor(ContextCompat.getColor(activity, R.color.text_greenDark));
         }
 
 
@@ -108,7 +108,7 @@ public class ScheduleAdapter extends BaseAdapter {
         if (Objects.equals(song.get("iddata"), "showmore")) {
             jenis.setGravity(Gravity.CENTER);
             jenis.setGravity(Gravity.CENTER);
-            jenis.setTextColor(ContextCompat.c(activity, R.color.colorAccent));
+            jenis.setTextColor(ContextCompat.getColor(activity, R.color.colorAccent));
             jenis.setTypeface(null, Typeface.NORMAL);
             mBongkar.setBackgroundResource(R.drawable.bgcolorbongkar);
             // The cast requires jenis to sit inside a RelativeLayout in scheduledetil, or it
@@ -126,7 +126,7 @@ public class ScheduleAdapter extends BaseAdapter {
             } else {
                 mBongkar.setBackgroundResource(R.drawable.bgcolorwhite);
             }
-            jenis.setTextColor(ContextCompat.c(activity, R.color.text_blackmedium));
+            jenis.setTextColor(ContextCompat.getColor(activity, R.color.text_blackmedium));
             jenis.setTypeface(null, Typeface.BOLD);
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) jenis.getLayoutParams();
             // A rule value of 0 removes the centering added by the showmore branch.

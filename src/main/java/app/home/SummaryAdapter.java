@@ -77,24 +77,24 @@ public class SummaryAdapter extends BaseAdapter {
         duration.setText((CharSequence) song.get("setkanan"));
         // The klaimreff row ignores setkanan and always shows the help text instead.
         if (Objects.equals(song.get("iddata"), "klaimreff")) {
-            duration.setTextColor(ContextCompat.c(activity, R.color.text_blueDark));
+            duration.setTextColor(ContextCompat.getColor(activity, R.color.text_blueDark));
             duration.setText(R.string.klaimreffhelptext);
         } else if (Objects.equals(song.get("iddata"), "statusakun")) {
             if (Objects.equals(song.get("colortext"),"-")) {
-                duration.setTextColor(ContextCompat.c(activity, R.color.text_blackmedium));
+                duration.setTextColor(ContextCompat.getColor(activity, R.color.text_blackmedium));
             } else if (Objects.equals(song.get("colortext"),"#19862e")) { //warna hijau tua
-                duration.setTextColor(ContextCompat.c(activity, R.color.text_greenDark));
+                duration.setTextColor(ContextCompat.getColor(activity, R.color.text_greenDark));
             } else if (Objects.equals(song.get("colortext"),"#236ca6")) { //warna biru
-                duration.setTextColor(ContextCompat.c(activity, R.color.text_blueDark));
+                duration.setTextColor(ContextCompat.getColor(activity, R.color.text_blueDark));
             } else if (Objects.equals(song.get("colortext"),"#b53939")) {
-                duration.setTextColor(ContextCompat.c(activity, R.color.text_redDark));
+                duration.setTextColor(ContextCompat.getColor(activity, R.color.text_redDark));
             } else {
                 // Any other colortext must be a string Color.parseColor accepts, such as
                 // "#RRGGBB", or it throws IllegalArgumentException.
                 duration.setTextColor(Color.parseColor((String) song.get("colortext")));
             }
         } else {
-            duration.setTextColor(ContextCompat.c(activity, R.color.text_blackmedium));
+            duration.setTextColor(ContextCompat.getColor(activity, R.color.text_blackmedium));
         }
         // Odd rows get bgcolorwhite and even rows get bgcolorblack on the separator.
         if (isAlternateRow(position)) {

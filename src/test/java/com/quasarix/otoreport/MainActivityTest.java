@@ -1,0 +1,21 @@
+package com.quasarix.otoreport;
+
+import static org.junit.Assert.assertEquals;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    @Test
+    public void appStartsIntoTheHomeTab() {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BottomNavigationView menu = a.findViewById(R.id.bottom_menu);
+        assertEquals(R.id.tab_home, menu.getSelectedItemId());
+        assertEquals(a.getString(R.string.tab_home), a.getTitle().toString());
+    }
+}
