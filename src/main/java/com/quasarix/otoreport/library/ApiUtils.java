@@ -2,12 +2,14 @@ package com.quasarix.otoreport.library;
 
 import android.app.Activity;
 
+import java.util.HashMap;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Screen sizes, the menu-list tests and the JSON test the screens share.
+ * Screen sizes, the menu-list tests, the JSON test and the server call the screens share.
  */
 public class ApiUtils {
 
@@ -41,5 +43,36 @@ public class ApiUtils {
                 return false;
             }
         }
+    }
+
+    /**
+     * Sends a command to setting.serverUrl as ApiRequest2's callers do: the id (member id or
+     * session token), regID and cell data encrypted with the empty key, the command and its four
+     * arguments as they are, and the client fields.
+     */
+    public JSONObject request(String id, String regId, String command, String arg1, String arg2,
+                              String arg3, String arg4, String cid, String lac, String mcc,
+                              String mnc) throws Exception {
+        CryptoHelper cc = new CryptoHelper();
+        HashMap<String, String> params = new HashMap<>();
+        params.put("D0001", command);
+        params.put("1001", CryptoHelper.encode(cc.encrypt(id, "")));
+        params.put("1111", CryptoHelper.encode(cc.encrypt(regId, "")));
+        params.put("A001", arg1);
+        params.put("A002", arg2);
+        params.put("A003", arg3);
+        params.put("A004", arg4);
+        params.put("2020", CryptoHelper.encode(cc.encrypt(cid, "")));
+        params.put("2121", CryptoHelper.encode(cc.encrypt(lac, "")));
+        params.put("2222", mcc.isEmpty() ? "" : CryptoHelper.encode(cc.encrypt(mcc, "")));
+        params.put("1212", mnc.isEmpty() ? "" : CryptoHelper.encode(cc.encrypt(mnc, "")));
+        params.put("K0101", setting.clientKey);
+        params.put("N0101", setting.clientName);
+        params.put("N0111", setting.clientVariant);
+        params.put("V1001", "12");
+        params.put("V1002", "82");
+        params.put("V1003", "1");
+        params.put("V1004", "171");
+        return new ApiRequest2().post(setting.serverUrl, params);
     }
 }
