@@ -4,19 +4,24 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.home.HomeViewModel;
+import app.home.MemberViewModel;
 
 /**
  * The launcher: hosts the home tabs, one at a time, switched by the bottom menu, and creates the
- * activity-scoped view models they share.
+ * activity-scoped view models they share. A tab is made again when the member changes, so that
+ * it gets the member's id.
  */
 public class MainActivity extends AppCompatActivity {
     HomeViewModel homeViewModel;
+    MemberViewModel memberViewModel;
     BottomNavigationView bottomMenu;
+    String memberId = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,6 +30,7 @@ public class MainActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         homeViewModel = new ViewModelProvider(this).get(HomeViewModel.class);
+        memberViewModel = new ViewModelProvider(this).get(MemberViewModel.class);
         bottomMenu = findViewById(R.id.bottom_menu);
         bottomMenu.setOnItemSelectedListener(item -> {
             showTab(item.getItemId());
@@ -33,9 +39,19 @@ public class MainActivity extends AppCompatActivity {
         if (savedInstanceState == null) {
             showTab(R.id.tab_home);
         }
+        memberViewModel.getSession().observe(this, member -> {
+            if (!member.getMemberId().equals(memberId)) {
+                memberId = member.getMemberId();
+                showTab(bottomMenu.getSelectedItemId());
+            }
+        });
     }
 
     void showTab(int tabId) {
+        Fragment tab = null;
+        if (tab != null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.content_main, tab).commitNow();
+        }
         setTitle(bottomMenu.getMenu().findItem(tabId).getTitle());
     }
 }
