@@ -99,7 +99,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import app.home.MemberViewModel;
-import app.home.MenuNavigator;
+import home.EventTracker;
 import app.home.ResultCallback;
 import app.home.ScheduleAdapter;
 
@@ -139,7 +139,8 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
     private DateAdapter dateAdapter;
     DatePickerDialog.OnDateSetListener dateSetListener;
     private BottomSheetBehavior bottomSheet;
-    MenuNavigator requestHelper;
+    EventTracker requestHelper;
+    private ArrayList<MenuItem2> menuItems;
     /**
      * The row count from the last list response ("0110"); it is also the offset for the next page.
      */
@@ -225,9 +226,9 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             onSessionReady(inputIntent, loadedSession);
         });
 
-        requestHelper = new MenuNavigator(this, sessionData, "1");
+        requestHelper = new EventTracker(this, sessionData, "1");
 
-        ArrayList<MenuItem2> menuItems = new ArrayList<>();
+        menuItems = new ArrayList<>();
         ImageView g1 = (ImageView) findViewById(R.id.icon_11530);
         Glide.with(this).load(R.drawable.menu_11530).override(144, 144).into(g1);
         LinearLayout menu11530 = (LinearLayout) findViewById(R.id.menu_11530);
@@ -702,17 +703,6 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         menu459333.setOnClickListener(this::requestProduct459333);
         menuItems.add(new MenuItem2("459333", "", menu459333));
 
-        // Sembunyikan menu yang kodenya ada di daftar menu tersembunyi
-        for (int i = 0; i < menuItems.size(); i++) {
-            MenuItem2 menuItem = menuItems.get(i);
-            // hiddenMenus is wrapped in '|' so the first and last codes sit between delimiters
-            // like the rest.
-            if (ApiUtils.isInList(menuItem.getCode(), "|" + hiddenMenus + "|")){
-                menuItem.getView().setVisibility(View.GONE);
-            } else {
-                menuItem.getView().setVisibility(View.VISIBLE);
-            }
-        }
 
         SharedPreferences mPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         // Read once at creation; a change to "pesanalertaktif" takes effect only when the activity
@@ -728,12 +718,12 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             @Override
             public void onStateChanged(View view, int newState) {
                 if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-                    bottomSheet.I0(false);
+                    bottomSheet.setDraggable(false);
                     // This flag is what back handling and the content touch listener check, rather
                     // than the sheet's state.
                     sheetExpanded = true;
                 } else {
-                    bottomSheet.I0(true);
+                    bottomSheet.setDraggable(true);
                     sheetExpanded = false;
                 }
             }
@@ -1285,7 +1275,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
     private WindowInsetsCompat applyWindowInsets(View view, LinearLayout adpgn, int extraDp, View v, WindowInsetsCompat insets) {
         // The largest of the selected insets is used for notch padding in landscape and for bottom
         // padding in portrait.
-        Insets nav = insets.getInsets(WindowInsetsCompat.Type.e() | WindowInsetsCompat.Type.a());
+        Insets nav = insets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
 
         int wDevice = ApiUtils.getScreenWidth(JadwalTrxActivity.this);
         int hDevice = ApiUtils.getScreenHeight(JadwalTrxActivity.this);
@@ -1457,8 +1447,8 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
         adapter.notifyDataSetChanged();
         listView.setOnItemLongClickListener((parent, view, position, id) -> {
-            // A long press copies the text shown in txtProvinsi to the clipboard.
-            String textvalue = ((TextView) view.findViewById(R.id.txtProvinsi)).getText().toString();
+            // A long press copies the text shown in keterangan (the destination) to the clipboard.
+            String textvalue = ((TextView) view.findViewById(R.id.keterangan)).getText().toString();
 
             ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("dikopi", textvalue);
@@ -1474,10 +1464,10 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             // The list is captured at tap time. The popup handler reads this reference even if a
             // later first-page response replaces items.
             ArrayList oitems = items;
-            String textvalue = ((TextView) view.findViewById(R.id.tv_kode_res)).getText().toString();
+            String textvalue = ((TextView) view.findViewById(R.id.idlist)).getText().toString();
 
             HashMap<String, String> data = (HashMap<String, String>) oitems.get(position);
-            // A row whose tv_kode_res text is "showmore" is the load-more placeholder added in
+            // A row whose idlist text is "showmore" is the load-more placeholder added in
             // onResult; it gets no popup.
             if (textvalue.equals("showmore")){
                 // Requests the next page, using the current totalItems as the offset. It passes
@@ -1556,7 +1546,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                 }
 
                 searchView.setQuery("", false);
-                searchView.f();
+                searchView.onActionViewCollapsed();
             });
 
             // Assumes current activity is the searchable activity
@@ -1840,11 +1830,29 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         }
     }
 
+    /**
+     * Hides the product tiles listed in the member's hidden menus; the session brings the list.
+     */
+    private void hideMenus() {
+        // Sembunyikan menu yang kodenya ada di daftar menu tersembunyi
+        for (int i = 0; i < menuItems.size(); i++) {
+            MenuItem2 menuItem = menuItems.get(i);
+            // hiddenMenus is wrapped in '|' so the first and last codes sit between delimiters
+            // like the rest.
+            if (ApiUtils.isInList(menuItem.getCode(), "|" + hiddenMenus + "|")){
+                menuItem.getView().setVisibility(View.GONE);
+            } else {
+                menuItem.getView().setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
     private void onSessionReady(Intent inputIntent, MemberInfo loadedSession) {
         sessionData = loadedSession;
         // An empty session token loads nothing; the screen waits for a later emission.
         if (!sessionData.getSessionToken().isEmpty()) {
             hiddenMenus = sessionData.getHiddenMenus();
+            hideMenus();
             // The session LiveData can emit more than once. This flag makes only the first
             // emission with a non-empty token run the initial search or list load.
             if (!searchHandled) {
@@ -2038,7 +2046,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
         LinearLayoutManager layoutManager
                 = new LinearLayoutManager(getApplicationContext());
-        layoutManager.a3(RecyclerView.HORIZONTAL);
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
 
         horizontal_recycler_view.setLayoutManager(layoutManager);
         horizontal_recycler_view.setItemAnimator(new DefaultItemAnimator());
@@ -2410,7 +2418,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             String mcinfo = Integer.toString(lac);
 
             // Index 0 is the row offset: "0" for the first page, or totalItems for the next one.
-            return api.callScheduleList(sessToken, regId, "jdwl", (String) s.get(0), kodeUser, kodeBank, kodeTujuan, clinfo, mcinfo, mcc, mnc);
+            return api.request(sessToken, regId, "jdwl", (String) s.get(0), kodeUser, kodeBank, kodeTujuan, clinfo, mcinfo, mcc, mnc);
         }
     }
 

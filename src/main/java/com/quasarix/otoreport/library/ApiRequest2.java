@@ -1,5 +1,7 @@
 package com.quasarix.otoreport.library;
 
+import android.util.Log;
+
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -13,12 +15,21 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * Sends form fields to the server as an HTTP POST and returns its JSON reply. Synchronous: call it
- * off the main thread.
+ * Sends form fields to the server as an HTTP POST and returns its JSON reply, or null when the
+ * call fails. Synchronous: call it off the main thread.
  */
 public class ApiRequest2 {
 
-    public JSONObject post(String url, HashMap<String, String> params) throws Exception {
+    public JSONObject post(String url, HashMap<String, String> params) {
+        try {
+            return send(url, params);
+        } catch (Exception e) {
+            Log.e("ApiRequest2", "post failed", e);
+            return null;
+        }
+    }
+
+    private JSONObject send(String url, HashMap<String, String> params) throws Exception {
         StringBuilder form = new StringBuilder();
         for (Map.Entry<String, String> e : params.entrySet()) {
             if (form.length() > 0) form.append('&');

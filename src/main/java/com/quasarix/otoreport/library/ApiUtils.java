@@ -48,24 +48,28 @@ public class ApiUtils {
     /**
      * Sends a command to setting.serverUrl as ApiRequest2's callers do: the id (member id or
      * session token), regID and cell data encrypted with the empty key, the command and its four
-     * arguments as they are, and the client fields.
+     * arguments as they are, and the client fields. Null when the call fails.
      */
     public JSONObject request(String id, String regId, String command, String arg1, String arg2,
                               String arg3, String arg4, String cid, String lac, String mcc,
-                              String mnc) throws Exception {
+                              String mnc) {
         CryptoHelper cc = new CryptoHelper();
         HashMap<String, String> params = new HashMap<>();
-        params.put("D0001", command);
-        params.put("1001", CryptoHelper.encode(cc.encrypt(id, "")));
-        params.put("1111", CryptoHelper.encode(cc.encrypt(regId, "")));
-        params.put("A001", arg1);
-        params.put("A002", arg2);
-        params.put("A003", arg3);
-        params.put("A004", arg4);
-        params.put("2020", CryptoHelper.encode(cc.encrypt(cid, "")));
-        params.put("2121", CryptoHelper.encode(cc.encrypt(lac, "")));
-        params.put("2222", mcc.isEmpty() ? "" : CryptoHelper.encode(cc.encrypt(mcc, "")));
-        params.put("1212", mnc.isEmpty() ? "" : CryptoHelper.encode(cc.encrypt(mnc, "")));
+        try {
+            params.put("D0001", command);
+            params.put("1001", CryptoHelper.encode(cc.encrypt(id, "")));
+            params.put("1111", CryptoHelper.encode(cc.encrypt(regId, "")));
+            params.put("A001", arg1);
+            params.put("A002", arg2);
+            params.put("A003", arg3);
+            params.put("A004", arg4);
+            params.put("2020", CryptoHelper.encode(cc.encrypt(cid, "")));
+            params.put("2121", CryptoHelper.encode(cc.encrypt(lac, "")));
+            params.put("2222", mcc.isEmpty() ? "" : CryptoHelper.encode(cc.encrypt(mcc, "")));
+            params.put("1212", mnc.isEmpty() ? "" : CryptoHelper.encode(cc.encrypt(mnc, "")));
+        } catch (Exception e) {
+            return null;
+        }
         params.put("K0101", setting.clientKey);
         params.put("N0101", setting.clientName);
         params.put("N0111", setting.clientVariant);

@@ -1,0 +1,10 @@
+package app.home;
+
+import org.json.JSONObject;
+
+/**
+ * Receives a schedule-list reply together with the filters it was asked with.
+ */
+public interface ResultCallback {
+    void onResult(JSONObject output, String tujuan, String kb, String kt);
+}
