@@ -796,7 +796,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         // strings are sent to the server.
         timeFormat = new SimpleDateFormat("HH:mm", Locale.US);
         // Parses the stored start time ("tanggal") when a schedule is opened for editing.
-        dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.US);
+        dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
 
         lastShownCount = 0;
 
