@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import databinding.FragmentHomeBinding;
+import home.EventTracker;
 
 /**
  * Home screen built as a fixed set of menu entries. Each entry gets an image, a click handler that
@@ -391,7 +392,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
 
     LinearLayout contentLayout;
 
-    private BannerViewModel homeViewModel;
+    private MemberViewModel homeViewModel;
     /**
      * isActive is set from several places: the view lifecycle callbacks, R0 and updateBusyState.
      * Any one of them can overwrite what another has set.
@@ -476,7 +477,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
      */
     boolean isLowMemoryDevice() {
         final ActivityManager activityManager =
-                (ActivityManager) w1().getSystemService(Context.ACTIVITY_SERVICE);
+                (ActivityManager) requireActivity().getSystemService(Context.ACTIVITY_SERVICE);
 
         return !activityManager.isLowRamDevice() && activityManager.getMemoryClass() >= 128;
     }
@@ -484,8 +485,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
     setting appSettings;
 
     @Override
-    public void B0() {
-        super.B0();
+    public void onDestroy() {
+        super.onDestroy();
         this.isActive=false;
         // A null token removes every pending callback and message posted to uiHandler, not just
         // one kind.
@@ -495,16 +496,16 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
 
 
     @Override
-    public void D0() {
-        super.D0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Drops the binding reference. Any later use of binding before onCreateView inflates a new
         // one would throw.
         binding = null;
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onPause() {
+        super.onPause();
         this.isActive = false;
     }
 
@@ -517,8 +518,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
      * bound profile. This runs whether or not the group has changed.
      */
     @Override
-    public void R0() {
-        super.R0();
+    public void onResume() {
+        super.onResume();
         this.isActive = true;
 
         String balance;
@@ -555,8 +556,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
     }
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onStop() {
+        super.onStop();
         this.isActive = false;
     }
 
@@ -571,7 +572,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
         Bundle args = new Bundle();
         args.putInt("home", type);
         args.putString("idmem", memberId);
-        fragment.E1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -625,15 +626,15 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
     }
 
     @Override
-    public void w0(Bundle savedInstanceState) {
-        super.w0(savedInstanceState);
-        Bundle args = u();
-        // Reads both values through u(), so the bundle set by newInstance must be present by this
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        // Reads both values through getArguments(), so the bundle set by newInstance must be present by this
         // point.
         this.homeMode= args.getInt("home");
-        this.memberId = u().getString("idmem");
+        this.memberId = getArguments().getString("idmem");
 
-        this.screenWidth = ApiUtils.getScreenWidth(w1());
+        this.screenWidth = ApiUtils.getScreenWidth(requireActivity());
 
         // Example with a 1080 px screen: when true, screenWidth stays 1080 and columnWidth is 540.
         // When false, screenWidth becomes 540 and columnWidth 270.
@@ -644,21 +645,21 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             columnWidth = this.screenWidth / 2;
         }
 
-        // The provider is keyed on w1(), so every component asking it for BannerViewModel with the
+        // The provider is keyed on requireActivity(), so every component asking it for MemberViewModel with the
         // same owner gets the same instance.
-        this.homeViewModel = new ViewModelProvider(w1()).get(BannerViewModel.class);
+        this.homeViewModel = new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        this.appSettings = new setting(w1());
+        this.appSettings = new setting(requireActivity());
 
         this.isActive=true;
 
-        this.memberViewModel = new ViewModelProvider(w1()).get(HomeViewModel.class);
+        this.memberViewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
         uiHandler = new Handler(Looper.getMainLooper());
         // Every click listener below captures this single tracker instance.
-        EventTracker tracker = new EventTracker(w1(), profile);
+        EventTracker tracker = new EventTracker(requireActivity(), profile);
 
         // menuItems is rebuilt on every view creation. It must be filled before the profile
         // observer at the end can run bindProfile, which iterates it.
@@ -673,20 +674,20 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
         // Landscape pads a quarter of the screen width on each side, leaving the middle half for
         // content: a 2400 px width gives 600 px left and right and 1200 px of content. This block
         // must stay in step with onConfigurationChanged.
-        if (T().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) { // Landscape mode
-            int screenWidth = ApiUtils.getScreenWidth(w1());
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) { // Landscape mode
+            int screenWidth = ApiUtils.getScreenWidth(requireActivity());
 
             // When the bottom menu is on, the bottom padding comes from a dimension resource
             // instead of 30 density units.
             if(setting.bottomMenu.equals("yes")){
-                this.contentLayout.setPadding(screenWidth/4,0,screenWidth/4,T().getDimensionPixelSize(2131165361));
+                this.contentLayout.setPadding(screenWidth/4,0,screenWidth/4,getResources().getDimensionPixelSize(2131165361));
             }else{
                 this.contentLayout.setPadding( screenWidth/4,0,screenWidth/4,this.density * 30);
             }
 
         }else { // Portrait mode
             if(setting.bottomMenu.equals("yes")){
-                this.contentLayout.setPadding(0,0,0,T().getDimensionPixelSize(2131165361));
+                this.contentLayout.setPadding(0,0,0,getResources().getDimensionPixelSize(2131165361));
             }else{
                 this.contentLayout.setPadding(0,0,0,this.density * 30);
             }
@@ -694,51 +695,51 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
 
         // Each drawable is loaded twice, so the accent pair and the tint pair start from distinct
         // objects.
-        Drawable d1 = ResourcesCompat.getDrawable(T(),
+        Drawable d1 = ResourcesCompat.getDrawable(getResources(),
                 2131231099,null);
 
-        Drawable d2 = ResourcesCompat.getDrawable(T(),
+        Drawable d2 = ResourcesCompat.getDrawable(getResources(),
                 2131231100,null);
 
-        Drawable d11 = ResourcesCompat.getDrawable(T(),
+        Drawable d11 = ResourcesCompat.getDrawable(getResources(),
                 2131231099,null);
 
-        Drawable d22 = ResourcesCompat.getDrawable(T(),
+        Drawable d22 = ResourcesCompat.getDrawable(getResources(),
                 2131231100,null);
         if (d1 != null && d2 != null) {
 
             // mutate() gives the drawable its own state before tinting. Otherwise the tint could
             // spread to other users of the same resource.
-            DrawableCompat.setTint(d1.mutate(),T().getColor(2131100474));
-            DrawableCompat.setTint(d2.mutate(),T().getColor(2131100474));
+            DrawableCompat.setTint(d1.mutate(),getResources().getColor(2131100474));
+            DrawableCompat.setTint(d2.mutate(),getResources().getColor(2131100474));
 
             this.accentIconFirst = new BoundsDrawable(d1);
             this.accentIconSecond = new BoundsDrawable(d2);
 
             // The same square dimension is used for both sides, so the icons are drawn square at
             // that pixel size.
-            this.accentIconFirst.setBounds(0, 0,  T().getDimensionPixelSize(2131165362), T().getDimensionPixelSize(2131165362));
-            this.accentIconSecond.setBounds(0, 0,  T().getDimensionPixelSize(2131165362), T().getDimensionPixelSize(2131165362));
+            this.accentIconFirst.setBounds(0, 0,  getResources().getDimensionPixelSize(2131165362), getResources().getDimensionPixelSize(2131165362));
+            this.accentIconSecond.setBounds(0, 0,  getResources().getDimensionPixelSize(2131165362), getResources().getDimensionPixelSize(2131165362));
         }
 
         if (d11 != null && d22 != null) {
-            DrawableCompat.setTint(d11.mutate(),T().getColor(2131100471));
-            DrawableCompat.setTint(d22.mutate(),T().getColor(2131100471));
+            DrawableCompat.setTint(d11.mutate(),getResources().getColor(2131100471));
+            DrawableCompat.setTint(d22.mutate(),getResources().getColor(2131100471));
 
             this.tintIconFirst = new BoundsDrawable(d11);
             this.tintIconSecond = new BoundsDrawable(d22);
-            this.tintIconFirst.setBounds(0, 0,  T().getDimensionPixelSize(2131165362), T().getDimensionPixelSize(2131165362));
-            this.tintIconSecond.setBounds(0, 0,  T().getDimensionPixelSize(2131165362), T().getDimensionPixelSize(2131165362));
+            this.tintIconFirst.setBounds(0, 0,  getResources().getDimensionPixelSize(2131165362), getResources().getDimensionPixelSize(2131165362));
+            this.tintIconSecond.setBounds(0, 0,  getResources().getDimensionPixelSize(2131165362), getResources().getDimensionPixelSize(2131165362));
         }
 
         // This local has the same name as the HomeViewModel field and shadows it for the rest of
         // the method. Code below that means the HomeViewModel must write this.memberViewModel, as
         // the observers at the end do.
-        MemberViewModel memberViewModel = new ViewModelProvider(w1()).get(MemberViewModel.class);
+        MemberViewModel memberViewModel = new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
 
         // The first entry of each block is decoded at 500x200 px. The others are decoded at
         // 144x144 px, whatever size their views turn out to be.
-        Glide.with(w1()).load(2131755651) .override(500,200).into(this.binding.icon473069);
+        Glide.with(requireActivity()).load(2131755651) .override(500,200).into(this.binding.icon473069);
 
             LinearLayout parent = binding.menu473069;
 
@@ -750,7 +751,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             // match the one its click handler navigates with.
             menuItems.add(new MenuItem2("473069", "",parent));
 
-        Glide.with(w1()).load(2131755692) .override(144,144).into( this.binding.icon473102);
+        Glide.with(requireActivity()).load(2131755692) .override(144,144).into( this.binding.icon473102);
 
             LinearLayout view11 = binding.menu473102;
 
@@ -760,7 +761,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473102", "",view11));
 
-        Glide.with(w1()).load(2131755693) .override(144,144).into(this.binding.icon473103);
+        Glide.with(requireActivity()).load(2131755693) .override(144,144).into(this.binding.icon473103);
 
             LinearLayout view12 = binding.menu473103;
 
@@ -770,7 +771,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473103", "",view12));
 
-        Glide.with(w1()).load(2131755694).override(144,144).into(this.binding.icon473104);
+        Glide.with(requireActivity()).load(2131755694).override(144,144).into(this.binding.icon473104);
 
             LinearLayout view13 = binding.menu473104;
 
@@ -780,7 +781,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473104", "",view13));
 
-        Glide.with(w1()).load(2131755695) .override(144,144).into(this.binding.icon473105);
+        Glide.with(requireActivity()).load(2131755695) .override(144,144).into(this.binding.icon473105);
 
             LinearLayout view14 = binding.menu473105;
 
@@ -790,7 +791,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473105", "",view14));
 
-        Glide.with(w1()).load(2131755696).override(144,144).into( this.binding.icon473106);
+        Glide.with(requireActivity()).load(2131755696).override(144,144).into( this.binding.icon473106);
 
             LinearLayout view15 = binding.menu473106;
 
@@ -800,7 +801,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473106", "",view15));
 
-        Glide.with(w1()).load(2131755697) .override(144,144).into(this.binding.icon473107);
+        Glide.with(requireActivity()).load(2131755697) .override(144,144).into(this.binding.icon473107);
 
             LinearLayout view16 = binding.menu473107;
 
@@ -810,7 +811,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473107", "",view16));
 
-        Glide.with(w1()).load(2131755698) .override(144,144).into(this.binding.icon473108);
+        Glide.with(requireActivity()).load(2131755698) .override(144,144).into(this.binding.icon473108);
 
             LinearLayout view17 = binding.menu473108;
 
@@ -820,7 +821,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473108", "",view17));
 
-        Glide.with(w1()).load(2131755699) .override(500,200).into(this.binding.icon473110);
+        Glide.with(requireActivity()).load(2131755699) .override(500,200).into(this.binding.icon473110);
 
             LinearLayout view18 = binding.menu473110;
 
@@ -831,7 +832,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             menuItems.add(new MenuItem2("473110", "",view18));
 
 
-        Glide.with(w1()).load(2131755732) .override(144,144).into( this.binding.icon473245);
+        Glide.with(requireActivity()).load(2131755732) .override(144,144).into( this.binding.icon473245);
 
             LinearLayout view21 = binding.menu473245;
 
@@ -841,7 +842,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473245", "",view21));
 
-        Glide.with(w1()).load(2131755733) .override(144,144).into(this.binding.icon473246);
+        Glide.with(requireActivity()).load(2131755733) .override(144,144).into(this.binding.icon473246);
 
             LinearLayout view22 = binding.menu473246;
 
@@ -851,7 +852,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473246", "",view22));
 
-        Glide.with(w1()).load(2131755734).override(144,144).into(this.binding.icon473248);
+        Glide.with(requireActivity()).load(2131755734).override(144,144).into(this.binding.icon473248);
 
             LinearLayout view23 = binding.menu473248;
 
@@ -861,7 +862,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473248", "",view23));
 
-        Glide.with(w1()).load(2131755735) .override(144,144).into( this.binding.icon473249);
+        Glide.with(requireActivity()).load(2131755735) .override(144,144).into( this.binding.icon473249);
 
             LinearLayout view24 = binding.menu473249;
 
@@ -871,7 +872,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473249", "",view24));
 
-        Glide.with(w1()).load(2131755736).override(144,144).into(this.binding.icon473260);
+        Glide.with(requireActivity()).load(2131755736).override(144,144).into(this.binding.icon473260);
 
             LinearLayout view25 = binding.menu473260;
 
@@ -881,7 +882,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473260", "",view25));
 
-        Glide.with(w1()).load(2131755737) .override(144,144).into(this.binding.icon473261);
+        Glide.with(requireActivity()).load(2131755737) .override(144,144).into(this.binding.icon473261);
 
             LinearLayout view26 = binding.menu473261;
 
@@ -891,7 +892,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473261", "",view26));
 
-        Glide.with(w1()).load(2131755738) .override(144,144).into( this.binding.icon473262);
+        Glide.with(requireActivity()).load(2131755738) .override(144,144).into( this.binding.icon473262);
 
             LinearLayout view27 = binding.menu473262;
 
@@ -901,7 +902,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473262", "",view27));
 
-        Glide.with(w1()).load(2131755739) .override(144,144).into(this.binding.icon473263);
+        Glide.with(requireActivity()).load(2131755739) .override(144,144).into(this.binding.icon473263);
 
             LinearLayout view28 = binding.menu473263;
 
@@ -911,7 +912,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473263", "",view28));
 
-        Glide.with(w1()).load(2131755740) .override(144,144).into( this.binding.icon473264);
+        Glide.with(requireActivity()).load(2131755740) .override(144,144).into( this.binding.icon473264);
 
             LinearLayout view29 = binding.menu473264;
 
@@ -921,7 +922,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473264", "",view29));
 
-        Glide.with(w1()).load(2131755741) .override(144,144).into(this.binding.icon473265);
+        Glide.with(requireActivity()).load(2131755741) .override(144,144).into(this.binding.icon473265);
 
             LinearLayout view210 = binding.menu473265;
 
@@ -931,7 +932,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473265", "",view210));
 
-        Glide.with(w1()).load(2131755742) .override(144,144).into(this.binding.icon473266);
+        Glide.with(requireActivity()).load(2131755742) .override(144,144).into(this.binding.icon473266);
 
             LinearLayout view211 = binding.menu473266;
 
@@ -941,7 +942,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473266", "",view211));
 
-        Glide.with(w1()).load(2131755743) .override(144,144).into( this.binding.icon473267);
+        Glide.with(requireActivity()).load(2131755743) .override(144,144).into( this.binding.icon473267);
 
             LinearLayout view212 = binding.menu473267;
 
@@ -951,7 +952,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473267", "",view212));
 
-        Glide.with(w1()).load(2131755700) .override(500,200).into(this.binding.icon473113);
+        Glide.with(requireActivity()).load(2131755700) .override(500,200).into(this.binding.icon473113);
 
             LinearLayout view31 = binding.menu473113;
 
@@ -962,7 +963,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             menuItems.add(new MenuItem2("473113", "",view31));
 
 
-        Glide.with(w1()).load(2131755744) .override(144,144).into(this.binding.icon473268);
+        Glide.with(requireActivity()).load(2131755744) .override(144,144).into(this.binding.icon473268);
 
             LinearLayout view32 = binding.menu473268;
 
@@ -972,7 +973,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473268", "",view32));
 
-        Glide.with(w1()).load(2131755745) .override(144,144).into( this.binding.icon473269);
+        Glide.with(requireActivity()).load(2131755745) .override(144,144).into( this.binding.icon473269);
 
             LinearLayout view33 = binding.menu473269;
 
@@ -982,7 +983,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473269", "",view33));
 
-        Glide.with(w1()).load(2131755746).override(144,144).into(this.binding.icon473270);
+        Glide.with(requireActivity()).load(2131755746).override(144,144).into(this.binding.icon473270);
 
             LinearLayout view34 = binding.menu473270;
 
@@ -992,7 +993,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473270", "",view34));
 
-        Glide.with(w1()).load(2131755747) .override(144,144).into( this.binding.icon473271);
+        Glide.with(requireActivity()).load(2131755747) .override(144,144).into( this.binding.icon473271);
 
             LinearLayout view35 = binding.menu473271;
 
@@ -1002,7 +1003,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473271", "",view35));
 
-        Glide.with(w1()).load(2131755748).override(144,144).into(this.binding.icon473272);
+        Glide.with(requireActivity()).load(2131755748).override(144,144).into(this.binding.icon473272);
 
             LinearLayout view36 = binding.menu473272;
 
@@ -1012,7 +1013,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473272", "",view36));
 
-        Glide.with(w1()).load(2131755749) .override(144,144).into(this.binding.icon473273);
+        Glide.with(requireActivity()).load(2131755749) .override(144,144).into(this.binding.icon473273);
 
             LinearLayout view37 = binding.menu473273;
 
@@ -1022,7 +1023,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473273", "",view37));
 
-        Glide.with(w1()).load(2131755750) .override(144,144).into( this.binding.icon473274);
+        Glide.with(requireActivity()).load(2131755750) .override(144,144).into( this.binding.icon473274);
 
             LinearLayout view38 = binding.menu473274;
 
@@ -1032,7 +1033,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473274", "",view38));
 
-        Glide.with(w1()).load(2131755763) .override(144,144).into(this.binding.icon473275);
+        Glide.with(requireActivity()).load(2131755763) .override(144,144).into(this.binding.icon473275);
 
             LinearLayout view39 = binding.menu473275;
 
@@ -1042,7 +1043,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473275", "",view39));
 
-        Glide.with(w1()).load(2131755751) .override(144,144).into( this.binding.icon473276);
+        Glide.with(requireActivity()).load(2131755751) .override(144,144).into( this.binding.icon473276);
 
             LinearLayout view310 = binding.menu473276;
 
@@ -1052,7 +1053,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473276", "",view310));
 
-        Glide.with(w1()).load(2131755752) .override(144,144).into(this.binding.icon473277);
+        Glide.with(requireActivity()).load(2131755752) .override(144,144).into(this.binding.icon473277);
 
             LinearLayout view311 = binding.menu473277;
 
@@ -1062,7 +1063,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473277", "",view311));
 
-        Glide.with(w1()).load(2131755753) .override(144,144).into(this.binding.icon473278);
+        Glide.with(requireActivity()).load(2131755753) .override(144,144).into(this.binding.icon473278);
 
             LinearLayout view312 = binding.menu473278;
 
@@ -1072,7 +1073,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473278", "",view312));
 
-        Glide.with(w1()).load(2131755754) .override(144,144).into( this.binding.icon473279);
+        Glide.with(requireActivity()).load(2131755754) .override(144,144).into( this.binding.icon473279);
 
             LinearLayout view313 = binding.menu473279;
 
@@ -1082,7 +1083,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473279", "",view313));
 
-        Glide.with(w1()).load(2131755755) .override(144,144).into(this.binding.icon473280);
+        Glide.with(requireActivity()).load(2131755755) .override(144,144).into(this.binding.icon473280);
 
             LinearLayout view314 = binding.menu473280;
 
@@ -1092,7 +1093,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473280", "",view314));
 
-        Glide.with(w1()).load(2131755756) .override(144,144).into( this.binding.icon473281);
+        Glide.with(requireActivity()).load(2131755756) .override(144,144).into( this.binding.icon473281);
 
             LinearLayout view315 = binding.menu473281;
 
@@ -1102,7 +1103,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473281", "",view315));
 
-        Glide.with(w1()).load(2131755757) .override(144,144).into(this.binding.icon473282);
+        Glide.with(requireActivity()).load(2131755757) .override(144,144).into(this.binding.icon473282);
 
             LinearLayout view316 = binding.menu473282;
 
@@ -1112,7 +1113,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473282", "",view316));
 
-        Glide.with(w1()).load(2131755701) .override(500,200).into(this.binding.icon473116);
+        Glide.with(requireActivity()).load(2131755701) .override(500,200).into(this.binding.icon473116);
 
             LinearLayout view41 = binding.menu473116;
 
@@ -1122,7 +1123,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473116", "",view41));
 
-        Glide.with(w1()).load(2131755759) .override(144,144).into( this.binding.icon473284);
+        Glide.with(requireActivity()).load(2131755759) .override(144,144).into( this.binding.icon473284);
 
             LinearLayout view42 = binding.menu473284;
 
@@ -1132,7 +1133,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473284", "",view42));
 
-        Glide.with(w1()).load(2131755758) .override(144,144).into( this.binding.icon473283);
+        Glide.with(requireActivity()).load(2131755758) .override(144,144).into( this.binding.icon473283);
 
             LinearLayout view43 = binding.menu473283;
 
@@ -1142,7 +1143,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473283", "",view43));
 
-        Glide.with(w1()).load(2131755760).override(144,144).into(this.binding.icon473285);
+        Glide.with(requireActivity()).load(2131755760).override(144,144).into(this.binding.icon473285);
 
             LinearLayout view44 = binding.menu473285;
 
@@ -1152,7 +1153,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473285", "",view44));
 
-        Glide.with(w1()).load(2131755761) .override(144,144).into( this.binding.icon473286);
+        Glide.with(requireActivity()).load(2131755761) .override(144,144).into( this.binding.icon473286);
 
             LinearLayout view45 = binding.menu473286;
 
@@ -1162,7 +1163,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473286", "",view45));
 
-        Glide.with(w1()).load(2131755762).override(144,144).into(this.binding.icon473287);
+        Glide.with(requireActivity()).load(2131755762).override(144,144).into(this.binding.icon473287);
 
             LinearLayout view46 = binding.menu473287;
 
@@ -1172,7 +1173,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473287", "",view46));
 
-        Glide.with(w1()).load(2131755702) .override(500,200).into(this.binding.icon473119);
+        Glide.with(requireActivity()).load(2131755702) .override(500,200).into(this.binding.icon473119);
 
             LinearLayout view51 = binding.menu473119;
 
@@ -1182,7 +1183,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473119", "",view51));
 
-        Glide.with(w1()).load(2131755728) .override(144,144).into( this.binding.icon473165);
+        Glide.with(requireActivity()).load(2131755728) .override(144,144).into( this.binding.icon473165);
 
             LinearLayout view52 = binding.menu473165;
 
@@ -1193,7 +1194,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             menuItems.add(new MenuItem2("473165", "",view52));
 
 
-        Glide.with(w1()).load(2131755729) .override(144,144).into(this.binding.icon473167);
+        Glide.with(requireActivity()).load(2131755729) .override(144,144).into(this.binding.icon473167);
 
             LinearLayout view53 = binding.menu473167;
 
@@ -1204,7 +1205,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
 
             menuItems.add(new MenuItem2("473167", "",view53));
 
-        Glide.with(w1()).load(2131755730).override(144,144).into( this.binding.icon473169);
+        Glide.with(requireActivity()).load(2131755730).override(144,144).into( this.binding.icon473169);
 
             LinearLayout view54 = binding.menu473169;
 
@@ -1214,7 +1215,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473169", "",view54));
 
-        Glide.with(w1()).load(2131755731) .override(144,144).into( this.binding.icon473170);
+        Glide.with(requireActivity()).load(2131755731) .override(144,144).into( this.binding.icon473170);
 
             LinearLayout view55 = binding.menu473170;
 
@@ -1224,7 +1225,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473170", "",view55));
 
-        Glide.with(w1()).load(2131755703) .override(500,200).into(this.binding.icon473122);
+        Glide.with(requireActivity()).load(2131755703) .override(500,200).into(this.binding.icon473122);
 
             LinearLayout view61 = binding.menu473122;
 
@@ -1234,7 +1235,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473122", "",view61));
 
-        Glide.with(w1()).load(2131755718) .override(144,144).into( this.binding.icon473150);
+        Glide.with(requireActivity()).load(2131755718) .override(144,144).into( this.binding.icon473150);
 
             LinearLayout view62 = binding.menu473150;
 
@@ -1244,7 +1245,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473150", "",view62));
 
-        Glide.with(w1()).load(2131755719) .override(144,144).into(this.binding.icon473151);
+        Glide.with(requireActivity()).load(2131755719) .override(144,144).into(this.binding.icon473151);
 
             LinearLayout view63 = binding.menu473151;
 
@@ -1254,7 +1255,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473151", "",view63));
 
-        Glide.with(w1()).load(2131755720).override(144,144).into( this.binding.icon473152);
+        Glide.with(requireActivity()).load(2131755720).override(144,144).into( this.binding.icon473152);
 
             LinearLayout view64 = binding.menu473152;
 
@@ -1264,7 +1265,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473152", "",view64));
 
-        Glide.with(w1()).load(2131755721) .override(144,144).into( this.binding.icon473153);
+        Glide.with(requireActivity()).load(2131755721) .override(144,144).into( this.binding.icon473153);
 
             LinearLayout view65 = binding.menu473153;
 
@@ -1274,7 +1275,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473153", "",view65));
 
-        Glide.with(w1()).load(2131755722).override(144,144).into(this.binding.icon473154);
+        Glide.with(requireActivity()).load(2131755722).override(144,144).into(this.binding.icon473154);
 
             LinearLayout view66 = binding.menu473154;
 
@@ -1284,7 +1285,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473154", "",view66));
 
-        Glide.with(w1()).load(2131755723) .override(144,144).into(this.binding.icon473155);
+        Glide.with(requireActivity()).load(2131755723) .override(144,144).into(this.binding.icon473155);
 
             LinearLayout view67 = binding.menu473155;
 
@@ -1294,7 +1295,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473155", "",view67));
 
-        Glide.with(w1()).load(2131755724) .override(144,144).into( this.binding.icon473156);
+        Glide.with(requireActivity()).load(2131755724) .override(144,144).into( this.binding.icon473156);
 
             LinearLayout view68 = binding.menu473156;
 
@@ -1304,7 +1305,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473156", "",view68));
 
-        Glide.with(w1()).load(2131755725) .override(144,144).into(this.binding.icon473157);
+        Glide.with(requireActivity()).load(2131755725) .override(144,144).into(this.binding.icon473157);
 
             LinearLayout view69 = binding.menu473157;
 
@@ -1314,7 +1315,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473157", "",view69));
 
-        Glide.with(w1()).load(2131755726) .override(144,144).into( this.binding.icon473160);
+        Glide.with(requireActivity()).load(2131755726) .override(144,144).into( this.binding.icon473160);
 
             LinearLayout view610 = binding.menu473160;
 
@@ -1324,7 +1325,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473160", "",view610));
 
-        Glide.with(w1()).load(2131755727) .override(144,144).into(this.binding.icon473162);
+        Glide.with(requireActivity()).load(2131755727) .override(144,144).into(this.binding.icon473162);
 
             LinearLayout view611 = binding.menu473162;
 
@@ -1334,7 +1335,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473162", "",view611));
 
-        Glide.with(w1()).load(2131755704) .override(500,200).into(this.binding.icon473125);
+        Glide.with(requireActivity()).load(2131755704) .override(500,200).into(this.binding.icon473125);
 
             LinearLayout view71 = binding.menu473125;
 
@@ -1344,7 +1345,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473125", "",view71));
 
-        Glide.with(w1()).load(2131755711).override(144,144).into(this.binding.icon473143);
+        Glide.with(requireActivity()).load(2131755711).override(144,144).into(this.binding.icon473143);
 
             LinearLayout view72 = binding.menu473143;
 
@@ -1354,7 +1355,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473143", "",view72));
 
-        Glide.with(w1()).load(2131755712).override(144,144).into(this.binding.icon473144);
+        Glide.with(requireActivity()).load(2131755712).override(144,144).into(this.binding.icon473144);
 
             LinearLayout view73 = binding.menu473144;
 
@@ -1364,7 +1365,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473144", "",view73));
 
-        Glide.with(w1()).load(2131755713).override(144,144).into(this.binding.icon473145);
+        Glide.with(requireActivity()).load(2131755713).override(144,144).into(this.binding.icon473145);
 
             LinearLayout view74 = binding.menu473145;
 
@@ -1374,7 +1375,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473145", "",view74));
 
-        Glide.with(w1()).load(2131755714).override(144,144).into(this.binding.icon473146);
+        Glide.with(requireActivity()).load(2131755714).override(144,144).into(this.binding.icon473146);
 
             LinearLayout view75 = binding.menu473146;
 
@@ -1384,7 +1385,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473146", "",view75));
 
-        Glide.with(w1()).load(2131755715).override(144,144).into( this.binding.icon473147);
+        Glide.with(requireActivity()).load(2131755715).override(144,144).into( this.binding.icon473147);
 
             LinearLayout view76 = binding.menu473147;
 
@@ -1394,7 +1395,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473147", "",view76));
 
-        Glide.with(w1()).load(2131755716).override(144,144).into(this.binding.icon473148);
+        Glide.with(requireActivity()).load(2131755716).override(144,144).into(this.binding.icon473148);
 
             LinearLayout view77 = binding.menu473148;
 
@@ -1404,7 +1405,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473148", "",view77));
 
-        Glide.with(w1()).load(2131755717).override(144,144).into(this.binding.icon473149);
+        Glide.with(requireActivity()).load(2131755717).override(144,144).into(this.binding.icon473149);
 
             LinearLayout view78 = binding.menu473149;
 
@@ -1414,7 +1415,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473149", "",view78));
 
-        Glide.with(w1()).load(2131755705) .override(500,200).into(this.binding.icon473128);
+        Glide.with(requireActivity()).load(2131755705) .override(500,200).into(this.binding.icon473128);
 
             LinearLayout view81 = binding.menu473128;
 
@@ -1424,7 +1425,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473128", "",view81));
 
-        Glide.with(w1()).load(2131755706).override(144,144).into(this.binding.icon473131);
+        Glide.with(requireActivity()).load(2131755706).override(144,144).into(this.binding.icon473131);
 
             LinearLayout view82 = binding.menu473131;
 
@@ -1434,7 +1435,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473131", "",view82));
 
-        Glide.with(w1()).load(2131755707).override(144,144).into(this.binding.icon473132);
+        Glide.with(requireActivity()).load(2131755707).override(144,144).into(this.binding.icon473132);
 
             LinearLayout view83 = binding.menu473132;
 
@@ -1444,7 +1445,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473132", "",view83));
 
-        Glide.with(w1()).load(2131755708).override(144,144).into(this.binding.icon473133);
+        Glide.with(requireActivity()).load(2131755708).override(144,144).into(this.binding.icon473133);
 
             LinearLayout view84 = binding.menu473133;
 
@@ -1454,7 +1455,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473133", "",view84));
 
-        Glide.with(w1()).load(2131755709).override(144,144).into(this.binding.icon473134);
+        Glide.with(requireActivity()).load(2131755709).override(144,144).into(this.binding.icon473134);
 
             LinearLayout view85 = binding.menu473134;
 
@@ -1464,7 +1465,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473134", "",view85));
 
-        Glide.with(w1()).load(2131755710).override(144,144).into(this.binding.icon473135);
+        Glide.with(requireActivity()).load(2131755710).override(144,144).into(this.binding.icon473135);
 
             LinearLayout view86 = binding.menu473135;
 
@@ -1478,7 +1479,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
         // Observers are registered only after all entries are in menuItems. They are tied to the
         // view lifecycle, so they are removed when the view is destroyed and are not duplicated
         // when the view is recreated.
-        homeViewModel.getProfile().observe(getViewLifecycleOwner(), this::bindProfile);
+        homeViewModel.getSession().observe(getViewLifecycleOwner(), this::bindProfile);
 
 
         // Notices lead to navigation through trackAndOpen, which also resets the notice
@@ -1504,16 +1505,16 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
         // The same padding rules as in onViewCreated. Both copies must change together, or the
         // layout will differ after a rotation.
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) { // Landscape mode
-            int screenWidth = ApiUtils.getScreenWidth(w1());
+            int screenWidth = ApiUtils.getScreenWidth(requireActivity());
             if(setting.bottomMenu.equals("yes")){
-                this.contentLayout.setPadding(screenWidth/4,0,screenWidth/4,T().getDimensionPixelSize(2131165361));
+                this.contentLayout.setPadding(screenWidth/4,0,screenWidth/4,getResources().getDimensionPixelSize(2131165361));
             }else{
                 this.contentLayout.setPadding( screenWidth/4,0,screenWidth/4,this.density * 30);
             }
 
         }else { // Portrait mode
             if(setting.bottomMenu.equals("yes")){
-                this.contentLayout.setPadding(0,0,0,T().getDimensionPixelSize(2131165361));
+                this.contentLayout.setPadding(0,0,0,getResources().getDimensionPixelSize(2131165361));
             }else{
                 this.contentLayout.setPadding(0,0,0,this.density * 30);
             }

@@ -55,6 +55,7 @@ import com.quasarix.otoreport.library.MenuItem2;
 import com.quasarix.otoreport.library.setting;
 
 import databinding.FragmentHomeBinding;
+import home.EventTracker;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -83,7 +84,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
     private FragmentHomeBinding binding;
 
     private HomeViewModel homeViewModel;
-    private BannerViewModel bannerViewModel;
+    private MemberViewModel bannerViewModel;
 
     String memberId = "";
     setting settings;
@@ -106,7 +107,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
     private String visibilityKey;
     LinearLayout contentLayout;
     int density;
-    MenuNavigator tracker;
+    EventTracker tracker;
     private ArrayList menuItems;
     private TextView marqueeText;
 
@@ -128,18 +129,18 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
         Bundle args = new Bundle();
         args.putInt("home", itemCount);
         args.putString("idmem", idmember);
-        fragment.E1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void w0(Bundle savedInstanceState) {
-        super.w0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without an arguments bundle, homeMode falls back to 0. The member id is read from the
         // same keys newInstance writes.
-        homeMode = u() != null ? u().getInt("home") : 0;
-        memberId = u().getString("idmem");
-        screenWidth = ApiUtils.getScreenWidth(w1());
+        homeMode = getArguments() != null ? getArguments().getInt("home") : 0;
+        memberId = getArguments().getString("idmem");
+        screenWidth = ApiUtils.getScreenWidth(requireActivity());
         // Low-RAM devices, or those with an app memory class under 128 MB, also halve the stored
         // screenWidth. On a 1080 px screen itemWidth is 540 normally and 270 here.
         if (hasEnoughMemory()) {
@@ -147,17 +148,17 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
         } else {
             itemWidth = (screenWidth /= 2) / 2;
         }
-        bannerViewModel = new ViewModelProvider(w1()).a(BannerViewModel.class);
+        bannerViewModel = new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
     }
 
     @Override
-    public View A0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentHomeBinding.inflate(inflater, container, false);
-        return binding.b();
+        return binding.getRoot();
     }
     @Override
-    public void B0() {
-        super.B0();
+    public void onDestroy() {
+        super.onDestroy();
 
         autoScroll = false;
 
@@ -169,8 +170,8 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
 
     }
     @Override
-    public void D0() {
-        super.D0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Any use of binding after this point throws, so view work must not outlive this call.
         binding = null;
     }
@@ -179,7 +180,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
      * Returns false on a low-RAM device whatever its memory class. getMemoryClass is in megabytes.
      */
     boolean hasEnoughMemory() {
-        ActivityManager am = (ActivityManager) w1().getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager am = (ActivityManager) requireActivity().getSystemService(Context.ACTIVITY_SERVICE);
         if (am.isLowRamDevice()) {
             return false;
         }
@@ -188,15 +189,15 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onPause() {
+        super.onPause();
 
         autoScroll = false;
     }
 
     @Override
-    public void R0() {
-        super.R0();
+    public void onResume() {
+        super.onResume();
 
         autoScroll = true;
 
@@ -204,8 +205,8 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
 
         // Placeholders in the marquee template are replaced with the current member values. The
         // template is used only when non-empty.
-        if(!userData.getMarquee().isEmpty() ) {
-            String customer_marquee = userData.getMarquee();
+        if(!userData.getInfoTemplate().isEmpty() ) {
+            String customer_marquee = userData.getInfoTemplate();
 
             customer_marquee = customer_marquee.replace("[idmember]", userData.getMemberId());
             customer_marquee = customer_marquee.replace("[saldo]", userData.getBalance());
@@ -249,20 +250,20 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
             for (int i = 0; i < menuItems.size(); i++) {
                 MenuItem2 menu = (MenuItem2) menuItems.get(i);
                 String dbKeys = "|" + visibilityKey + "|";
-                boolean status = ApiUtils.isListed(menu.getKey(), dbKeys);
+                boolean status = ApiUtils.isInList(menu.getCode(), dbKeys);
                 if (status) {
 
-                    menu.getLayout().setVisibility(View.GONE);
+                    menu.getView().setVisibility(View.GONE);
                 } else {
-                    menu.getLayout().setVisibility(View.VISIBLE);
+                    menu.getView().setVisibility(View.VISIBLE);
                 }
             }
         }
 
     }
     @Override
-    public void U0() {
-        super.U0();
+    public void onStop() {
+        super.onStop();
 
         autoScroll = false;
     }
@@ -276,14 +277,14 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void V0(View view, Bundle savedInstanceState) {
-        settings = new setting(w1());
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        settings = new setting(requireActivity());
         autoScroll = true; // Aktifkan autoScroll saat awal
-        homeViewModel = new ViewModelProvider(w1()).a(HomeViewModel.class);
+        homeViewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
 
         mainHandler = new Handler(Looper.getMainLooper());
 
-        tracker = new MenuNavigator(w1(),userData);
+        tracker = new EventTracker(requireActivity(),userData);
         menuItems = new ArrayList<MenuItem2>();
         contentLayout =binding.contentLayout;
         // Truncated to an int, so a density of 2.75 gives 2, and the 30 * density bottom padding
@@ -291,13 +292,13 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
         density = (int) Resources.getSystem().getDisplayMetrics().density;
         // Must match onConfigurationChanged. In landscape each side gets a quarter of the width: a
         // 2400 px screen gets 600 px per side, leaving 1200 px for content.
-        if(T().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            int screenWidth = ApiUtils.getScreenWidth(w1());
+        if(getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            int screenWidth = ApiUtils.getScreenWidth(requireActivity());
 
 
             int paddingSides = screenWidth / 4;
             if(setting.bottomMenu.equals("yes")) {
-                contentLayout.setPadding(paddingSides, 0, paddingSides, T().getDimensionPixelSize(2131165361));
+                contentLayout.setPadding(paddingSides, 0, paddingSides, getResources().getDimensionPixelSize(2131165361));
             }
             else {
                 contentLayout.setPadding(paddingSides, 0, paddingSides, 30 * density);
@@ -308,7 +309,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
         }
         else {
             if(setting.bottomMenu.equals("yes")) {
-                contentLayout.setPadding(0, 0, 0, T().getDimensionPixelSize(2131165361));
+                contentLayout.setPadding(0, 0, 0, getResources().getDimensionPixelSize(2131165361));
             }
             else {
                 contentLayout.setPadding(0, 0, 0, 30 * density);
@@ -318,37 +319,37 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
         }
 
 
-         Drawable eyeIconSource = ResourcesCompat.e(T(), 2131231099, null);
-        Drawable eyeOffIconSource = ResourcesCompat.e(T(), 2131231100, null);
-        Drawable eyeIconSecondarySource = ResourcesCompat.e(T(), 2131231099, null);
-        Drawable eyeOffIconSecondarySource = ResourcesCompat.e(T(), 2131231100, null);
+         Drawable eyeIconSource = ResourcesCompat.getDrawable(getResources(), 2131231099, null);
+        Drawable eyeOffIconSource = ResourcesCompat.getDrawable(getResources(), 2131231100, null);
+        Drawable eyeIconSecondarySource = ResourcesCompat.getDrawable(getResources(), 2131231099, null);
+        Drawable eyeOffIconSecondarySource = ResourcesCompat.getDrawable(getResources(), 2131231100, null);
 
         // mutate() gives each drawable its own state, so tinting one copy does not recolour other
         // users of the same resource. The primary pair is used on balance taps and the secondary
         // pair in R0.
         if (eyeIconSource != null && eyeOffIconSource != null) {
             // Apply tint
-            DrawableCompat.n(eyeIconSource.mutate(), T().getColor(2131100474));
-            DrawableCompat.n(eyeOffIconSource.mutate(), T().getColor(2131100474));
+            DrawableCompat.setTint(eyeIconSource.mutate(), getResources().getColor(2131100474));
+            DrawableCompat.setTint(eyeOffIconSource.mutate(), getResources().getColor(2131100474));
             eyeIcon = new BoundsDrawable(eyeIconSource);
             eyeOffIcon = new BoundsDrawable(eyeOffIconSource);
-            eyeIcon.setBounds(0, 0, T().getDimensionPixelSize(2131165362), T().getDimensionPixelSize(2131165362));
-            eyeOffIcon.setBounds(0, 0, T().getDimensionPixelSize(2131165362), T().getDimensionPixelSize(2131165362));
+            eyeIcon.setBounds(0, 0, getResources().getDimensionPixelSize(2131165362), getResources().getDimensionPixelSize(2131165362));
+            eyeOffIcon.setBounds(0, 0, getResources().getDimensionPixelSize(2131165362), getResources().getDimensionPixelSize(2131165362));
 
         }
         // If either source fails to load, that pair stays null and the balance text shows no icon.
         if (eyeIconSecondarySource != null && eyeOffIconSecondarySource != null) {
             // Apply tint
-            DrawableCompat.n(eyeIconSecondarySource.mutate(), T().getColor(2131100471));
-            DrawableCompat.n(eyeOffIconSecondarySource.mutate(), T().getColor(2131100471));
+            DrawableCompat.setTint(eyeIconSecondarySource.mutate(), getResources().getColor(2131100471));
+            DrawableCompat.setTint(eyeOffIconSecondarySource.mutate(), getResources().getColor(2131100471));
             eyeIconSecondary = new BoundsDrawable(eyeIconSecondarySource);
             eyeOffIconSecondary = new BoundsDrawable(eyeOffIconSecondarySource);
-            eyeIconSecondary.setBounds(0, 0, T().getDimensionPixelSize(2131165362), T().getDimensionPixelSize(2131165362));
-            eyeOffIconSecondary.setBounds(0, 0, T().getDimensionPixelSize(2131165362), T().getDimensionPixelSize(2131165362));
+            eyeIconSecondary.setBounds(0, 0, getResources().getDimensionPixelSize(2131165362), getResources().getDimensionPixelSize(2131165362));
+            eyeOffIconSecondary.setBounds(0, 0, getResources().getDimensionPixelSize(2131165362), getResources().getDimensionPixelSize(2131165362));
 
         }
 
-        MemberViewModel viewModel = new ViewModelProvider(w1()).a(MemberViewModel.class);
+        MemberViewModel viewModel = new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
 
 
         balanceText = binding.textBalance;
@@ -357,7 +358,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
         commissionText = binding.textCommission;
         pointsText = binding.textPoints;
 
-        bannerViewModel.getMemberInfo().h(d0(), memberInfo -> {
+        bannerViewModel.getSession().observe(getViewLifecycleOwner(), memberInfo -> {
            updateUserData(viewModel, (MemberInfo) memberInfo);
 
 
@@ -391,147 +392,147 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
         // Each menu is registered with the same key it later passes to navigate, so the
         // hidden-menu list can find it by that key. The two wide tiles load at 500x200, most at
         // 144x144, and two unsized.
-        Glide.v(w1()).t(2131755649).V(500,200).u0(binding.icon386577);
+        Glide.with(requireActivity()).load(2131755649).override(500,200).into(binding.icon386577);
 
         LinearLayout itemMenu_386577 = binding.menu386577;
         itemMenu_386577.setOnClickListener(this::onMenu386577Click);
         menuItems.add(new MenuItem2("386577", "", itemMenu_386577));
 
-        Glide.v(w1()).t(2131755634).V(144,144).u0(binding.icon11530);
+        Glide.with(requireActivity()).load(2131755634).override(144,144).into(binding.icon11530);
 
         LinearLayout itemMenu_11530 = binding.menu11530;
         itemMenu_11530.setOnClickListener(this::onMenu11530Click);
         menuItems.add(new MenuItem2("11530", "", itemMenu_11530));
 
-        Glide.v(w1()).t(2131755635).V(144,144).u0(binding.icon326537);
+        Glide.with(requireActivity()).load(2131755635).override(144,144).into(binding.icon326537);
 
         LinearLayout itemMenu_326537 = binding.menu326537;
         itemMenu_326537.setOnClickListener(this::onMenu326537Click);
         menuItems.add(new MenuItem2("326537", "", itemMenu_326537));
 
-        Glide.v(w1()).t(2131755636).V(144,144).u0(binding.icon255117);
+        Glide.with(requireActivity()).load(2131755636).override(144,144).into(binding.icon255117);
 
         LinearLayout itemMenu_255117 = binding.menu255117;
         itemMenu_255117.setOnClickListener(this::onMenu255117Click);
         menuItems.add(new MenuItem2("255117", "", itemMenu_255117));
 
-        Glide.v(w1()).t(2131755638).V(144,144).u0(binding.icon382632);
+        Glide.with(requireActivity()).load(2131755638).override(144,144).into(binding.icon382632);
 
         LinearLayout itemMenu_382632 = binding.menu382632;
         itemMenu_382632.setOnClickListener(this::onMenu382632Click);
         menuItems.add(new MenuItem2("382632", "", itemMenu_382632));
 
-        Glide.v(w1()).t(2131755639).V(144,144).u0(binding.icon11534);
+        Glide.with(requireActivity()).load(2131755639).override(144,144).into(binding.icon11534);
 
         LinearLayout itemMenu_11534 = binding.menu11534;
         itemMenu_11534.setOnClickListener(this::onMenu11534Click);
         menuItems.add(new MenuItem2("11534", "", itemMenu_11534));
 
-        Glide.v(w1()).t(2131755637).V(144,144).u0(binding.icon11532);
+        Glide.with(requireActivity()).load(2131755637).override(144,144).into(binding.icon11532);
 
         LinearLayout itemMenu_11532 = binding.menu11532;
         itemMenu_11532.setOnClickListener(this::onMenu11532Click);
         menuItems.add(new MenuItem2("11532", "", itemMenu_11532));
 
-        Glide.v(w1()).t(2131755640).V(144,144).u0(binding.icon255023);
+        Glide.with(requireActivity()).load(2131755640).override(144,144).into(binding.icon255023);
 
         LinearLayout itemMenu_255023 = binding.menu255023;
         itemMenu_255023.setOnClickListener(this::onMenu255023Click);
         menuItems.add(new MenuItem2("255023", "", itemMenu_255023));
 
-        Glide.v(w1()).t(2131755641).V(144,144).u0(binding.icon330148);
+        Glide.with(requireActivity()).load(2131755641).override(144,144).into(binding.icon330148);
 
         LinearLayout itemMenu_330148 = binding.menu330148;
         itemMenu_330148.setOnClickListener(this::onMenu330148Click);
         menuItems.add(new MenuItem2("330148", "", itemMenu_330148));
 
-        Glide.v(w1()).t(2131755642).V(144,144).u0(binding.icon255025);
+        Glide.with(requireActivity()).load(2131755642).override(144,144).into(binding.icon255025);
 
         LinearLayout itemMenu_255025 = binding.menu255025;
         itemMenu_255025.setOnClickListener(this::onMenu255025Click);
         menuItems.add(new MenuItem2("255025", "", itemMenu_255025));
 
-        Glide.v(w1()).t(2131755643).V(144,144).u0(binding.icon323668);
+        Glide.with(requireActivity()).load(2131755643).override(144,144).into(binding.icon323668);
 
         LinearLayout itemMenu_323668 = binding.menu323668;
         itemMenu_323668.setOnClickListener(this::onMenu323668Click);
         menuItems.add(new MenuItem2("323668", "", itemMenu_323668));
 
-        Glide.v(w1()).t(2131755644).V(144,144).u0(binding.icon330149);
+        Glide.with(requireActivity()).load(2131755644).override(144,144).into(binding.icon330149);
 
         LinearLayout itemMenu_330149 = binding.menu330149;
         itemMenu_330149.setOnClickListener(this::onMenu330149Click);
         menuItems.add(new MenuItem2("330149", "", itemMenu_330149));
 
-        Glide.v(w1()).t(2131755645).V(144,144).u0(binding.icon323670);
+        Glide.with(requireActivity()).load(2131755645).override(144,144).into(binding.icon323670);
 
         LinearLayout itemMenu_323670 = binding.menu323670;
         itemMenu_323670.setOnClickListener(this::onMenu323670Click);
         menuItems.add(new MenuItem2("323670", "", itemMenu_323670));
 
-        Glide.v(w1()).t(2131755646).V(144,144).u0(binding.icon323671);
+        Glide.with(requireActivity()).load(2131755646).override(144,144).into(binding.icon323671);
 
         LinearLayout itemMenu_323671 = binding.menu323671;
         itemMenu_323671.setOnClickListener(this::onMenu323671Click);
         menuItems.add(new MenuItem2("323671", "", itemMenu_323671));
 
-        Glide.v(w1()).t(2131755647).V(144,144).u0(binding.icon473043);
+        Glide.with(requireActivity()).load(2131755647).override(144,144).into(binding.icon473043);
 
         LinearLayout itemMenu_473043 = binding.menu473043;
         itemMenu_473043.setOnClickListener(this::onMenu473043Click);
         menuItems.add(new MenuItem2("473043", "", itemMenu_473043));
 
-        Glide.v(w1()).t(2131755648).V(144,144).u0(binding.icon342362);
+        Glide.with(requireActivity()).load(2131755648).override(144,144).into(binding.icon342362);
 
         LinearLayout itemMenu_342362 = binding.menu342362;
         itemMenu_342362.setOnClickListener(this::onMenu342362Click);
         menuItems.add(new MenuItem2("342362", "", itemMenu_342362));
 
-        Glide.v(w1()).t(2131755621).u0(binding.icon315179);
+        Glide.with(requireActivity()).load(2131755621).into(binding.icon315179);
 
         LinearLayout itemMenu_315179 = binding.menu315179;
         itemMenu_315179.setOnClickListener(this::onMenu315179Click);
         menuItems.add(new MenuItem2("315179", "", itemMenu_315179));
 
-        Glide.v(w1()).t(2131755622).u0(binding.icon410514);
+        Glide.with(requireActivity()).load(2131755622).into(binding.icon410514);
 
         LinearLayout itemMenu_410514 = binding.menu410514;
         itemMenu_410514.setOnClickListener(this::onMenu410514Click);
         menuItems.add(new MenuItem2("410514", "", itemMenu_410514));
 
-        Glide.v(w1()).t(2131755650).V(500,200).u0(binding.icon386578);
+        Glide.with(requireActivity()).load(2131755650).override(500,200).into(binding.icon386578);
 
         LinearLayout itemMenu_386578 = binding.menu386578;
         itemMenu_386578.setOnClickListener(this::onMenu386578Click);
         menuItems.add(new MenuItem2("386578", "", itemMenu_386578));
 
-        Glide.v(w1()).t(2131755628).V(144,144).u0(binding.icon342184);
+        Glide.with(requireActivity()).load(2131755628).override(144,144).into(binding.icon342184);
 
         LinearLayout itemMenu_342184 = binding.menu342184;
         itemMenu_342184.setOnClickListener(this::onMenu342184Click);
         menuItems.add(new MenuItem2("342184", "", itemMenu_342184));
 
-        Glide.v(w1()).t(2131755629).V(144,144).u0(binding.icon334192);
+        Glide.with(requireActivity()).load(2131755629).override(144,144).into(binding.icon334192);
 
         LinearLayout itemMenu_334192 = binding.menu334192;
         itemMenu_334192.setOnClickListener(this::onMenu334192Click);
         menuItems.add(new MenuItem2("334192", "", itemMenu_334192));
 
-        Glide.v(w1()).t(2131755630).V(144,144).u0(binding.icon334191);
+        Glide.with(requireActivity()).load(2131755630).override(144,144).into(binding.icon334191);
 
         LinearLayout itemMenu_334191 = binding.menu334191;
         itemMenu_334191.setOnClickListener(this::onMenu334191Click);
         menuItems.add(new MenuItem2("334191", "", itemMenu_334191));
 
-        Glide.v(w1()).t(2131755631).V(144,144).u0(binding.icon378902);
+        Glide.with(requireActivity()).load(2131755631).override(144,144).into(binding.icon378902);
 
         LinearLayout itemMenu_378902 = binding.menu378902;
         itemMenu_378902.setOnClickListener(this::onMenu378902Click);
         menuItems.add(new MenuItem2("378902", "", itemMenu_378902));
         // Notices and the banner switch are observed for the view's lifetime, so their callbacks
         // stop with it.
-        homeViewModel.getNotice().h(d0(), item -> trackSelected((String) item));
-        homeViewModel.getBannerEnabled().h(d0(), item -> onAutoScrollChanged((Boolean) item));
+        homeViewModel.getNotice().observe(getViewLifecycleOwner(), item -> trackSelected((String) item));
+        homeViewModel.getBannerEnabled().observe(getViewLifecycleOwner(), item -> onAutoScrollChanged((Boolean) item));
     }
     /**
      * If the current position is below h() - 1 it moves one forward; if it equals h() - 1 it wraps
@@ -543,10 +544,10 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
         if (autoScroll && bannerRecyclerView != null) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) bannerRecyclerView.getLayoutManager();
             if (layoutManager != null) {
-                if (layoutManager.z2() < (bannerAdapter.h() - 1)) {
-                    layoutManager.h2(bannerRecyclerView, new RecyclerView.State(), layoutManager.z2() + 1);
-                } else if (layoutManager.z2() == bannerAdapter.h() - 1) {
-                    layoutManager.h2(bannerRecyclerView, new RecyclerView.State(), 0);
+                if (layoutManager.findFirstVisibleItemPosition() < (bannerAdapter.getItemCount() - 1)) {
+                    layoutManager.smoothScrollToPosition(bannerRecyclerView, new RecyclerView.State(), layoutManager.findFirstVisibleItemPosition() + 1);
+                } else if (layoutManager.findFirstVisibleItemPosition() == bannerAdapter.getItemCount() - 1) {
+                    layoutManager.smoothScrollToPosition(bannerRecyclerView, new RecyclerView.State(), 0);
                 }
             }
         }
@@ -568,15 +569,15 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
     }
 
     private void openCommissionExchange(View view) {
-        N1(new Intent(w1(), TukarKomisiActivity.class));
+        startActivity(new Intent(requireActivity(), TukarKomisiActivity.class));
     }
 
     private void openDepositTicket(View view) {
-        N1(new Intent(w1(), TiketDepositActivity.class));
+        startActivity(new Intent(requireActivity(), TiketDepositActivity.class));
     }
 
     private void openPointExchange(View view) {
-        N1(new Intent(w1(), TukarPoinActivity.class));
+        startActivity(new Intent(requireActivity(), TukarPoinActivity.class));
     }
 
     private void onMenu342362Click(View v) {
@@ -686,10 +687,10 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
     private static void scrollToNext(final RecyclerView bannerRecyclerView, final BannerAdapter bannerAdapter) {
         if (bannerRecyclerView.getLayoutManager() != null) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) bannerRecyclerView.getLayoutManager();
-            if (layoutManager.z2() < (bannerAdapter.h() - 1)) {
-                layoutManager.h2(bannerRecyclerView, new RecyclerView.State(), layoutManager.z2() + 1);
-            } else if (layoutManager.z2() == bannerAdapter.h() - 1) {
-                layoutManager.h2(bannerRecyclerView, new RecyclerView.State(), 0);
+            if (layoutManager.findFirstVisibleItemPosition() < (bannerAdapter.getItemCount() - 1)) {
+                layoutManager.smoothScrollToPosition(bannerRecyclerView, new RecyclerView.State(), layoutManager.findFirstVisibleItemPosition() + 1);
+            } else if (layoutManager.findFirstVisibleItemPosition() == bannerAdapter.getItemCount() - 1) {
+                layoutManager.smoothScrollToPosition(bannerRecyclerView, new RecyclerView.State(), 0);
             }
         }
 
@@ -709,22 +710,22 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
         }
 
         @Override
-        public JSONObject call() {
+        public JSONObject call() throws Exception {
             ApiUtils apiUtils = new ApiUtils();
 
-            String otoidx = PreferenceManager.b(w1()).getString("regID", "");
+            String otoidx = PreferenceManager.getDefaultSharedPreferences(requireActivity()).getString("regID", "");
             String card_id = "";
 
             String mcc = "";
             String mnc = "";
             int cid = 0;
             int lac = 0;
-            int loc_permission = androidx.core.content.a_2.a(w1(), Manifest.permission.ACCESS_COARSE_LOCATION);
-            int phone_permission = androidx.core.content.a_2.a(w1(), Manifest.permission.READ_PHONE_STATE);
+            int loc_permission = androidx.core.content.ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_COARSE_LOCATION);
+            int phone_permission = androidx.core.content.ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.READ_PHONE_STATE);
 
 
             if (loc_permission == PackageManager.PERMISSION_GRANTED && phone_permission == PackageManager.PERMISSION_GRANTED) {
-                TelephonyManager telephonyManager = (TelephonyManager) w1().getSystemService(Context.TELEPHONY_SERVICE);
+                TelephonyManager telephonyManager = (TelephonyManager) requireActivity().getSystemService(Context.TELEPHONY_SERVICE);
                 if (telephonyManager.getPhoneType() == TelephonyManager.PHONE_TYPE_GSM) {
                     String networkOperator = telephonyManager.getNetworkOperator();
 
@@ -733,7 +734,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
                         if (networkOperator.isEmpty()) {
                             // An empty operator string sends the same defaults as the final
                             // request below.
-                            return apiUtils.sendRequest((memberId), otoidx, "sldr2", card_id, "", mPanel, "", Integer.toString(cid), Integer.toString(lac), mcc, mnc);
+                            return apiUtils.request((memberId), otoidx, "sldr2", card_id, "", mPanel, "", Integer.toString(cid), Integer.toString(lac), mcc, mnc);
                         } else {
                             if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.P) {
                                 List<CellInfo> cellInfoList = telephonyManager.getAllCellInfo();
@@ -781,7 +782,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
                 }
             }
 
-            return apiUtils.sendRequest((memberId), otoidx, "sldr2", card_id, "", mPanel, "", Integer.toString(cid), Integer.toString(lac), mcc, mnc);
+            return apiUtils.request((memberId), otoidx, "sldr2", card_id, "", mPanel, "", Integer.toString(cid), Integer.toString(lac), mcc, mnc);
         }
 
     }
@@ -794,12 +795,12 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
         // no layout has been bound yet.
         if (contentLayout != null) {
             if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                int screenWidth = ApiUtils.getScreenWidth(w1());
+                int screenWidth = ApiUtils.getScreenWidth(requireActivity());
 
 
                 int paddingSides = screenWidth / 4;
                 if(setting.bottomMenu.equals("yes")) {
-                    contentLayout.setPadding(paddingSides, 0, paddingSides, T().getDimensionPixelSize(2131165361));
+                    contentLayout.setPadding(paddingSides, 0, paddingSides, getResources().getDimensionPixelSize(2131165361));
                 }
                 else {
                     contentLayout.setPadding(paddingSides, 0, paddingSides, 30 * density);
@@ -809,7 +810,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
 
             } else {
                 if(setting.bottomMenu.equals("yes")) {
-                    contentLayout.setPadding(0, 0, 0, T().getDimensionPixelSize(2131165361));
+                    contentLayout.setPadding(0, 0, 0, getResources().getDimensionPixelSize(2131165361));
                 }
                 else {
                     contentLayout.setPadding(0, 0, 0, 30 * density);
@@ -835,7 +836,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
 
                 String content = response.getString("0101");
 
-                if (new ApiUtils().isValidJson(content)) {
+                if (new ApiUtils().isJson(content)) {
 
                     // Cek apakah "1001" berisi angka lebih dari 0
                     int newIdList = response.getInt("1001");
@@ -862,12 +863,12 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
                         // Panel type "2" gets a plain horizontal list with one item layout. Any
                         // other value gets the centre-zoom manager with the other layout.
                         if(panelType.equals("2")) {
-                            bannerAdapter = new BannerAdapter(w1(), gambarList, 2131558624, imageWidth,homeViewModel);
-                            layoutManager = new LinearLayoutManager(w1(), RecyclerView.HORIZONTAL, false);
+                            bannerAdapter = new BannerAdapter(requireActivity(), gambarList, 2131558624, imageWidth,homeViewModel);
+                            layoutManager = new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false);
                         }
                         else {
-                            bannerAdapter = new BannerAdapter(w1(), gambarList, 2131558625, imageWidth,homeViewModel);
-                            layoutManager = new CenterZoomLayoutManager(w1(), RecyclerView.HORIZONTAL, false);
+                            bannerAdapter = new BannerAdapter(requireActivity(), gambarList, 2131558625, imageWidth,homeViewModel);
+                            layoutManager = new CenterZoomLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false);
                         }
 
 
@@ -896,12 +897,12 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
             } else if (response != null && !response.isNull("0101") && !response.isNull("0102") && !response.isNull("0103")) {
 
                 // All three strings must decrypt, or the exception skips the dialog entirely.
-                String newTitle = new String(cryptoHelper.decrypt(response.getString("0101"), ""));
-                String pesan = new String(cryptoHelper.decrypt(response.getString("0102"), ""));
-                String btn = new String(cryptoHelper.decrypt(response.getString("0103"), ""));
+                String newTitle = new String(cryptoHelper.decryptBytes(response.getString("0101"), ""));
+                String pesan = new String(cryptoHelper.decryptBytes(response.getString("0102"), ""));
+                String btn = new String(cryptoHelper.decryptBytes(response.getString("0103"), ""));
                 SpannableString info = new SpannableString(pesan);
                 Linkify.addLinks(info, Linkify.ALL);
-                Dialog dialog = new AlertDialog.Builder(w1())
+                Dialog dialog = new AlertDialog.Builder(requireActivity())
                         .setTitle(newTitle)
                         .setMessage(info)
                         .setPositiveButton(btn, this::openPlayStore)
@@ -922,11 +923,11 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
                 // Only status "04" produces a dialog here. Other statuses with these fields are
                 // ignored silently.
                 if (loginStatus.equals("04")) {
-                    String newTitle = new String(cryptoHelper.decrypt(response.getString("0101"), ""));
-                    String pesan = new String(cryptoHelper.decrypt(response.getString("0102"), ""));
+                    String newTitle = new String(cryptoHelper.decryptBytes(response.getString("0101"), ""));
+                    String pesan = new String(cryptoHelper.decryptBytes(response.getString("0102"), ""));
                     SpannableString info = new SpannableString(pesan);
                     Linkify.addLinks(info, Linkify.ALL);
-                    android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(w1());
+                    android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(requireActivity());
                     Dialog dialog = builder
                             .setTitle(newTitle)
                             .setMessage(info)
@@ -955,9 +956,9 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
      * call sites aligned when adding arguments.
      */
     private void dispatchResponse(String panelType, int imageWidth, RecyclerView recyclerView, Boolean isAutoScroll, int scrollInterval, JSONObject response) {
-        if (i0()) { // hanya jika fragment masih aktif
+        if (isAdded()) { // hanya jika fragment masih aktif
             // handleResponse touches views and mainHandler, so it is always run on the UI thread.
-            w1().runOnUiThread(() -> handleResponse(response,panelType,imageWidth,recyclerView, isAutoScroll, scrollInterval));
+            requireActivity().runOnUiThread(() -> handleResponse(response,panelType,imageWidth,recyclerView, isAutoScroll, scrollInterval));
         }
     }
 
@@ -968,7 +969,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
     private void onSaldoClick(MemberInfo info, MemberViewModel viewModel, View v) {
         balanceText.setText(info.getBalance());
         if(info.isBalanceToggleable()) {
-            viewModel.toggleBalance();
+            viewModel.toggleMask();
             if (eyeIcon != null && eyeOffIcon != null) {
                 if (!info.getBalance().equals("******")) {
                     balanceText.setCompoundDrawablesWithIntrinsicBounds(eyeIcon, null, null, null);
@@ -999,12 +1000,12 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
                     for (int i = 0; i < menuItems.size(); i++) {
                         MenuItem2 menu = (MenuItem2) menuItems.get(i);
                         String dbKeys = "|" + visibilityKey + "|";
-                        boolean status = ApiUtils.isListed(menu.getKey(), dbKeys);
+                        boolean status = ApiUtils.isInList(menu.getCode(), dbKeys);
                         if (status) {
 
-                            menu.getLayout().setVisibility(View.GONE);
+                            menu.getView().setVisibility(View.GONE);
                         } else {
-                            menu.getLayout().setVisibility(View.VISIBLE);
+                            menu.getView().setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -1035,8 +1036,8 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
 
 
 
-            if(!info.getMarquee().isEmpty()) {
-                String customer_marquee = info.getMarquee();
+            if(!info.getInfoTemplate().isEmpty()) {
+                String customer_marquee = info.getInfoTemplate();
 
                 customer_marquee = customer_marquee.replace("[idmember]", info.getMemberId());
                 customer_marquee = customer_marquee.replace("[saldo]", info.getBalance());
@@ -1107,9 +1108,9 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
      */
     private void openLoginScreen(DialogInterface dialog, int which) {
         dialog.cancel();
-        Intent intent = new Intent(w1(), MainActivity.class);
+        Intent intent = new Intent(requireActivity(), MainActivity.class);
         intent.putExtra("logout", true);
-        N1(intent);
+        startActivity(intent);
     }
 
     /**
@@ -1118,11 +1119,11 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
      */
     private void openPlayStore(DialogInterface dialog, int which) {
         dialog.cancel();
-        String packageName = w1().getPackageName();
+        String packageName = requireActivity().getPackageName();
         try {
-            N1(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
         } catch (ActivityNotFoundException anfe) {
-            N1(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
         }
     }
 

@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import app.home.HomeFragment;
+import app.home.HomeFragment3;
 import app.home.HomeViewModel;
 import app.home.MemberViewModel;
 
@@ -49,6 +51,8 @@ public class MainActivity extends AppCompatActivity {
 
     void showTab(int tabId) {
         Fragment tab = null;
+        if (tabId == R.id.tab_home) tab = HomeFragment3.newInstance(0, memberId);
+        if (tabId == R.id.tab_products) tab = HomeFragment.newInstance(1, memberId);
         if (tab != null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.content_main, tab).commitNow();
         }
