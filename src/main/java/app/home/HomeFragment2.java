@@ -59,6 +59,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import databinding.HomeFragmentBinding;
+import home.EventTracker;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -98,7 +99,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     private int homeTab;
     private String memberId = "";
     private HomeViewModel homeViewModel;
-    private BannerViewModel profileViewModel;
+    private MemberViewModel profileViewModel;
     private Handler uiHandler;
     private Handler autoScrollHandler;
 
@@ -158,9 +159,9 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         // Placeholders are replaced in sequence. For example, "ID [idmember] saldo [saldo]" with
         // member "M01" and balance "5000" becomes "ID M01 saldo 5000". [nama] is replaced before
         // [poin] here, but after it in the observer.
-        if(!profile.getMessage().isEmpty())
+        if(!profile.getInfoTemplate().isEmpty())
         {
-            String messageProfile = profile.getMessage().replace("[idmember]", profile.getIdMember())
+            String messageProfile = profile.getInfoTemplate().replace("[idmember]", profile.getMemberId())
                     .replace("[saldo]", profile.getBalance())
                     .replace("[komisi]", profile.getCommission())
                     .replace("[nama]", profile.getName())
@@ -171,26 +172,26 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             pointsText.setText(messageProfile);
             pointsText.setSelected(true);
 
-            if(!profile.getGroup().isEmpty())
+            if(!profile.getGroupId().isEmpty())
             {
-                currentMemberId = profile.getGroup();
+                currentMemberId = profile.getGroupId();
             }
 
         }
 
-        profile.getIdMember().isEmpty();
+        profile.getMemberId().isEmpty();
 
-        if(!profile.getGroup().isEmpty()) {
-            currentMemberId = profile.getGroup();
+        if(!profile.getGroupId().isEmpty()) {
+            currentMemberId = profile.getGroupId();
             for (int i = 0; i < menuItems.size(); i++) {
                 MenuItem2 item = (MenuItem2) menuItems.get(i);
 
                 // Groups are matched with surrounding pipes, so group "1" does not match "|12|".
                 // Hidden groups need the form "|1|3|".
-                if(ApiUtils.contains(item.getHiddenGroups(), "|" + currentMemberId + "|")) {
-                    item.getLayout().setVisibility(View.GONE);
+                if(ApiUtils.containsText(item.getHiddenGroups(), "|" + currentMemberId + "|")) {
+                    item.getView().setVisibility(View.GONE);
                 } else {
-                    item.getLayout().setVisibility(View.VISIBLE);
+                    item.getView().setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -207,14 +208,14 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
 
-        settings = new setting(w1());
+        settings = new setting(requireActivity());
         autoScrolling = true;
 
         // This must exist before showResponse, since each BannerAdapter receives it.
-        homeViewModel = new ViewModelProvider(w1()).get(HomeViewModel.class);
+        homeViewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
         uiHandler = new Handler(Looper.getMainLooper());
 
-        MenuNavigator actionOpenUrl = new MenuNavigator(w1(),profile);
+        EventTracker actionOpenUrl = new EventTracker(requireActivity(),profile);
 
         menuItems = new ArrayList<>();
 
@@ -231,9 +232,9 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
 
         // otomatis ubah padding
-        if (T().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // mode landscape
-            int width = ApiUtils.getScreenWidth(w1());
+            int width = ApiUtils.getScreenWidth(requireActivity());
 
             // bottomMenu must equal "yes" exactly, case included. Any other value uses the 30-unit
             // bottom padding.
@@ -246,7 +247,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                         px,
                         0,
                         px,
-                        T().getDimensionPixelSize(2131165361)
+                        getResources().getDimensionPixelSize(2131165361)
                 );
 
             } else {  // === OFF ===
@@ -267,7 +268,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                         0,
                         0,
                         0,
-                        T().getDimensionPixelSize(2131165361)
+                        getResources().getDimensionPixelSize(2131165361)
                 );
 
             } else {  // === OFF ===
@@ -283,13 +284,13 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
 
         Drawable d1 = ResourcesCompat.getDrawable(
-                T(),
+                getResources(),
                 2131231099,
                 null
         );
 
         Drawable d2 = ResourcesCompat.getDrawable(
-                T(),
+                getResources(),
                 2131231100,
                 null
         );
@@ -297,13 +298,13 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         // Separate instances are used so the Alt tint below does not overwrite the tint of d1 and
         // d2.
         Drawable d1b = ResourcesCompat.getDrawable(
-                T(),
+                getResources(),
                 2131231099,
                 null
         );
 
         Drawable d2b = ResourcesCompat.getDrawable(
-                T(),
+                getResources(),
                 2131231100,
                 null
         );
@@ -314,7 +315,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         if (d1 != null && d2 != null) {
 
 
-            int colorSelected = T().getColor(2131100474);
+            int colorSelected = getResources().getColor(2131100474);
 
             DrawableCompat.setTint(d1.mutate(), colorSelected);
             DrawableCompat.setTint(d2.mutate(), colorSelected);
@@ -327,22 +328,22 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             dotSelected.setBounds(
                     0,
                     0,
-                    T().getDimensionPixelSize(2131165362),
-                    T().getDimensionPixelSize(2131165362)
+                    getResources().getDimensionPixelSize(2131165362),
+                    getResources().getDimensionPixelSize(2131165362)
             );
 
             dotUnselected.setBounds(
                     0,
                     0,
-                    T().getDimensionPixelSize(2131165362),
-                    T().getDimensionPixelSize(2131165362)
+                    getResources().getDimensionPixelSize(2131165362),
+                    getResources().getDimensionPixelSize(2131165362)
             );
         }
 
         if (d1b != null && d2b != null) {
 
 
-            int colorSelected2 = T().getColor(2131100471);
+            int colorSelected2 = getResources().getColor(2131100471);
 
             DrawableCompat.setTint(d1b.mutate(), colorSelected2);
             DrawableCompat.setTint(d2b.mutate(), colorSelected2);
@@ -354,15 +355,15 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             dotSelectedAlt.setBounds(
                     0,
                     0,
-                    T().getDimensionPixelSize(2131165362),
-                    T().getDimensionPixelSize(2131165362)
+                    getResources().getDimensionPixelSize(2131165362),
+                    getResources().getDimensionPixelSize(2131165362)
             );
 
             dotUnselectedAlt.setBounds(
                     0,
                     0,
-                    T().getDimensionPixelSize(2131165362),
-                    T().getDimensionPixelSize(2131165362)
+                    getResources().getDimensionPixelSize(2131165362),
+                    getResources().getDimensionPixelSize(2131165362)
             );
         }
 
@@ -370,9 +371,9 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
         // Each tile loads its image, navigates with its own id when clicked, and is recorded as a
         // MenuItem2 with empty hidden groups for the group visibility pass.
-        MemberViewModel memberViewModel = new ViewModelProvider(w1()).get(MemberViewModel.class);
+        MemberViewModel memberViewModel = new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
         //membuat menu icon
-        Glide.with(w1())
+        Glide.with(requireActivity())
                 .load(2131755674)
                 .override(500,200)
                 .into(binding.image386580);
@@ -380,7 +381,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         tile386580.setOnClickListener(v -> actionOpenUrl.navigate("386580"));
         menuItems.add(new MenuItem2("386580", "", tile386580));
 
-        Glide.with(w1())
+        Glide.with(requireActivity())
                 .load(2131755632)
                 .into(binding.image327338);
 
@@ -388,14 +389,14 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         tile327338.setOnClickListener(v -> actionOpenUrl.navigate("327338"));
         menuItems.add(new MenuItem2("327338", "", tile327338));
 
-        Glide.with(w1())
+        Glide.with(requireActivity())
                 .load(2131755633)
                 .into(binding.image381415);
         LinearLayout tile381415 = binding.menu381415;
         tile381415.setOnClickListener(v -> actionOpenUrl.navigate("381415"));
         menuItems.add(new MenuItem2("381415", "", tile381415));
 
-        Glide.with(w1())
+        Glide.with(requireActivity())
                 .load(2131755619)
                 .override(500,200)
                 .into(binding.image359863);
@@ -404,7 +405,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         menuItems.add(new MenuItem2("359863", "", tile359863));
 
 
-        Glide.with(w1())
+        Glide.with(requireActivity())
                 .load(2131755681)
                 .override(500,200)
                 .into(binding.image473081);
@@ -413,7 +414,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         tile473081.setOnClickListener(v -> actionOpenUrl.navigate("473081"));
         menuItems.add(new MenuItem2("473081", "", tile473081));
 
-        Glide.with(w1())
+        Glide.with(requireActivity())
                 .load(2131755764)
                 .into(binding.image473083);
 
@@ -421,7 +422,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         tile473083.setOnClickListener(v -> actionOpenUrl.navigate("473083"));
         menuItems.add(new MenuItem2("473083", "", tile473083));
 
-        Glide.with(w1())
+        Glide.with(requireActivity())
                 .load(2131755765)
                 .into(binding.image473084);
 
@@ -430,7 +431,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         menuItems.add(new MenuItem2("473084", "", tile473084));
 
 
-        Glide.with(w1())
+        Glide.with(requireActivity())
                 .load(2131755675)
                 .override(500,200)
                 .into(binding.image386581);
@@ -439,7 +440,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         tile386581.setOnClickListener(v -> actionOpenUrl.navigate("386581"));
         menuItems.add(new MenuItem2("386581", "", tile386581));
 
-        Glide.with(w1())
+        Glide.with(requireActivity())
                 .load(2131755676)
                 .override(144,144)
                 .into(binding.image328209);
@@ -447,7 +448,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         tile328209.setOnClickListener(v -> actionOpenUrl.navigate("328209"));
         menuItems.add(new MenuItem2("328209", "", tile328209));
 
-        Glide.with(w1())
+        Glide.with(requireActivity())
                 .load(2131755678)
                 .override(144,144)
                 .into(binding.image328211);
@@ -456,7 +457,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         tile328211.setOnClickListener(v -> actionOpenUrl.navigate("328211"));
         menuItems.add(new MenuItem2("328211", "", tile328211));
 
-        Glide.with(w1())
+        Glide.with(requireActivity())
                 .load(2131755677)
                 .override(144,144)
                 .into(binding.image473079);
@@ -464,7 +465,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         tile473079.setOnClickListener(v -> actionOpenUrl.navigate("473079"));
         menuItems.add(new MenuItem2("473079", "", tile473079));
 
-        Glide.with(w1())
+        Glide.with(requireActivity())
                 .load(2131755679)
                 .override(144,144)
                 .into(binding.image328212);
@@ -473,7 +474,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         tile328212.setOnClickListener(v -> actionOpenUrl.navigate("328212"));
         menuItems.add(new MenuItem2("328212", "", tile328212));
 
-        Glide.with(w1())
+        Glide.with(requireActivity())
                 .load(2131755680)
                 .override(144,144)
                 .into(binding.image328213);
@@ -485,26 +486,26 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
 
         // Info with an empty member id is ignored. pointsText is first assigned here.
-        profileViewModel.getMemberInfo().observe( d0(),
+        profileViewModel.getSession().observe( getViewLifecycleOwner(),
                         info -> {
-                          if (!info.getIdMember().isEmpty()) {
+                          if (!info.getMemberId().isEmpty()) {
                               profile = info;
-                              currentMemberId = info.getGroup();
-                              if (!profile.getGroup().equals(info.getGroup()) && !menuItems.isEmpty()) {
+                              currentMemberId = info.getGroupId();
+                              if (!profile.getGroupId().equals(info.getGroupId()) && !menuItems.isEmpty()) {
                                   for (int i = 0; i < menuItems.size(); i++) {
                                       MenuItem2 item = (MenuItem2) menuItems.get(i);
 
-                                      if(ApiUtils.contains(item.getHiddenGroups(), "|" + currentMemberId + "|")) {
-                                          item.getLayout().setVisibility(View.GONE);
+                                      if(ApiUtils.containsText(item.getHiddenGroups(), "|" + currentMemberId + "|")) {
+                                          item.getView().setVisibility(View.GONE);
                                       } else {
-                                          item.getLayout().setVisibility(View.VISIBLE);
+                                          item.getView().setVisibility(View.VISIBLE);
                                       }
                                   }
                               }
 
                               pointsText = binding.marqueeText;
-                              if (!info.getMessage().isEmpty()) {
-                                  String messageProfile = info.getMessage().replace("[idmember]", info.getIdMember())
+                              if (!info.getInfoTemplate().isEmpty()) {
+                                  String messageProfile = info.getInfoTemplate().replace("[idmember]", info.getMemberId())
                                           .replace("[saldo]", info.getBalance())
                                           .replace("[komisi]", info.getCommission())
                                           .replace("[poin]", info.getPoints())
@@ -512,8 +513,8 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                                   pointsText.setText(messageProfile);
                                   pointsText.setSelected(true);
 
-                                  if (!info.getGroup().isEmpty()) {
-                                      currentMemberId = info.getGroup();
+                                  if (!info.getGroupId().isEmpty()) {
+                                      currentMemberId = info.getGroupId();
                                   }
                               }
                            }
@@ -535,14 +536,14 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
 
         // Amati: perubahan nilai link
-        homeViewModel.getLink().observe(
-                d0(),
+        homeViewModel.getNotice().observe(
+                getViewLifecycleOwner(),
                 link -> openLinkIfPresent(actionOpenUrl, link)
         );
 
         // Amati: request autoscroll
-        homeViewModel.getAutoScroll().observe(
-                d0(),
+        homeViewModel.getBannerEnabled().observe(
+                getViewLifecycleOwner(),
                 this::setAutoScroll
         );
 
@@ -563,7 +564,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         // together.
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
 
-            int width = ApiUtils.getScreenWidth(w1());
+            int width = ApiUtils.getScreenWidth(requireActivity());
 
             // atur ulang padding saat rotate ke landscape
             if (setting.bottomMenu.equals("yes")) {   // === AKTIF ===
@@ -573,7 +574,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                         px,
                         0,
                         px,
-                        T().getDimensionPixelSize(2131165361)
+                        getResources().getDimensionPixelSize(2131165361)
                 );
 
             } else {  // === OFF ===
@@ -595,7 +596,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                         0,
                         0,
                         0,
-                        T().getDimensionPixelSize(2131165361)
+                        getResources().getDimensionPixelSize(2131165361)
                 );
 
             } else {  // === OFF ===
@@ -614,7 +615,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
      * Returns false on low-RAM devices or when the memory class is below 128 MB.
      */
     boolean hasEnoughMemory() {
-        ActivityManager am = (ActivityManager) w1().getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager am = (ActivityManager) requireActivity().getSystemService(Context.ACTIVITY_SERVICE);
         return !am.isLowRamDevice() && am.getMemoryClass() >= 128;
     }
 
@@ -623,10 +624,10 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         super.onCreate(savedInstanceState);
 
         // The keys must match those written by newInstance.
-        homeTab = u().getInt("home");
-        memberId = u().getString("idmem");
+        homeTab = getArguments().getInt("home");
+        memberId = getArguments().getString("idmem");
 
-        screenWidth = ApiUtils.getScreenWidth(w1());
+        screenWidth = ApiUtils.getScreenWidth(requireActivity());
         // Memory-limited devices halve screenWidth as well. For example, at 1080 px, itemWidth is
         // 540 normally, or 270 with screenWidth 540 on a limited device.
         if (hasEnoughMemory()) {
@@ -636,7 +637,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             itemWidth = screenWidth / 2;
         }
 
-        profileViewModel = new ViewModelProvider(w1()).get(BannerViewModel.class);
+        profileViewModel = new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
 
     }
 
@@ -644,7 +645,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         dialog.cancel();
 
         // MainActivity receives the "logout" extra set to true.
-        Intent i = new Intent(w1(), MainActivity.class);
+        Intent i = new Intent(requireActivity(), MainActivity.class);
         i.putExtra("logout", true);
         startActivity(i);
     }
@@ -653,7 +654,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         dialog.cancel();
 
         //Intent ke PlayStore
-        final String appPackageName = w1().getPackageName(); // getPackageName() from Context or Activity object
+        final String appPackageName = requireActivity().getPackageName(); // getPackageName() from Context or Activity object
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
         } catch (ActivityNotFoundException anfe) {
@@ -674,7 +675,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
                 // "0101" is checked as text by isValid before it is parsed as an array.
                 re = response.getString("0101");
-                if (new ApiUtils().isValid(re)) {
+                if (new ApiUtils().isJson(re)) {
                     // When "1001" is 0 or less, the list keeps whatever adapter it had.
                     if (response.getInt("1001") > 0) {
 
@@ -706,13 +707,13 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                         // CenterZoomLayoutManager.
                         if (layoutStyle.equals("2")) {
 
-                            bannerAdapter = new BannerAdapter(w1(), bannerData, 2131558624, bannerWidth, homeViewModel);
+                            bannerAdapter = new BannerAdapter(requireActivity(), bannerData, 2131558624, bannerWidth, homeViewModel);
 
-                            layoutManager = new LinearLayoutManager(w1(), LinearLayoutManager.HORIZONTAL, false);
+                            layoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false);
                         } else {
-                            bannerAdapter = new BannerAdapter(w1(), bannerData, 2131558625, bannerWidth, homeViewModel);
+                            bannerAdapter = new BannerAdapter(requireActivity(), bannerData, 2131558625, bannerWidth, homeViewModel);
 
-                            layoutManager = new CenterZoomLayoutManager(w1(), LinearLayoutManager.HORIZONTAL, false);
+                            layoutManager = new CenterZoomLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false);
                         }
 
                         if (recyclerView != null) {
@@ -738,9 +739,9 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             }else if(response != null && (!response.isNull("0101") && !response.isNull("0102") && !response.isNull("0103"))) {
 
                 //mulai persiapkan data untuk ditampilkan ke dialog
-                 bt = new String(crypt.decrypt(response.getString("0101"), ""));  // judul dialog
-                 mg = new String(crypt.decrypt(response.getString("0102"), ""));  // pesan
-                 lk = new String(crypt.decrypt(response.getString("0103"), ""));    // label tombol
+                 bt = new String(crypt.decryptBytes(response.getString("0101"), ""));  // judul dialog
+                 mg = new String(crypt.decryptBytes(response.getString("0102"), ""));  // pesan
+                 lk = new String(crypt.decryptBytes(response.getString("0103"), ""));    // label tombol
 
                 // mengubah string ke hyperlink
                 final SpannableString s = new SpannableString(mg);
@@ -749,7 +750,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                 Linkify.addLinks(s, Linkify.ALL);
 
                 //Persiapkan untuk Alert Dialog dengan hyperlink
-                AlertDialog dialog = new AlertDialog.Builder(w1()).setTitle(bt).setMessage(s).setPositiveButton(lk, this::onMarketClick).create();
+                AlertDialog dialog = new AlertDialog.Builder(requireActivity()).setTitle(bt).setMessage(s).setPositiveButton(lk, this::onMarketClick).create();
 
                 // make the alertdialog links clickable
                 dialog.show();
@@ -764,15 +765,15 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             } else if (response != null && (!response.isNull("0001") && !response.isNull("0101") && !response.isNull("0102"))) {
                 if(response.getString("0001").equals("04")) {
                     //mulai persiapkan data untuk ditampilkan ke dialog
-                     bt = new String(crypt.decrypt(response.getString("0101"), ""));  // judul dialog
-                     mg = new String(crypt.decrypt(response.getString("0102"), ""));  // pesan
+                     bt = new String(crypt.decryptBytes(response.getString("0101"), ""));  // judul dialog
+                     mg = new String(crypt.decryptBytes(response.getString("0102"), ""));  // pesan
 
                     // mengubah string ke hyperlink
                     final SpannableString s = new SpannableString(mg);
                     Linkify.addLinks(s, Linkify.ALL);
 
                     //Persiapkan untuk Alert Dialog dengan hyperlink
-                    AlertDialog.Builder logoutAlert = new AlertDialog.Builder(w1());
+                    AlertDialog.Builder logoutAlert = new AlertDialog.Builder(requireActivity());
                     logoutAlert.setTitle(bt);
                     logoutAlert.setMessage(s);
 
@@ -801,14 +802,14 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     }
 
     private void onResponse(String layoutStyle, int bannerWidth, RecyclerView recyclerView, Boolean autoScroll, int delay, JSONObject response) {
-        // Returns early when i0() is false. Otherwise showResponse runs on the UI thread, because
+        // Returns early when isAdded() is false. Otherwise showResponse runs on the UI thread, because
         // it touches views and dialogs.
-        if(!i0()) return;
+        if(!isAdded()) return;
 
 
 
         // akses ui
-        w1().runOnUiThread(() -> {
+        requireActivity().runOnUiThread(() -> {
             // tampung item ke arraylist
             showResponse(response, layoutStyle, bannerWidth,  recyclerView, autoScroll, delay);
         });
@@ -831,7 +832,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
             ApiUtils api = new ApiUtils();
             // The registration id is "" when none is stored.
-            String registrasi_id = PreferenceManager.getDefaultSharedPreferences(w1()).getString("regID", "");
+            String registrasi_id = PreferenceManager.getDefaultSharedPreferences(requireActivity()).getString("regID", "");
 
 
             int cellID = 0;
@@ -841,9 +842,9 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
             // Both permissions are required. Without either one, the request still goes out with
             // cid and lac "0" and empty mcc and mnc.
-            if (ContextCompat.checkSelfPermission(w1(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(w1(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
 
-                final TelephonyManager tm = (TelephonyManager) w1().getSystemService(Context.TELEPHONY_SERVICE);
+                final TelephonyManager tm = (TelephonyManager) requireActivity().getSystemService(Context.TELEPHONY_SERVICE);
 
                 if (tm.getPhoneType() == TelephonyManager.PHONE_TYPE_GSM) {
 
@@ -957,9 +958,9 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
             // The carousel wraps around. With 5 items, position 2 scrolls to 3 and position 4
             // scrolls back to 0.
-            if (manager.z2() < adapter.getItemCount() - 1) {
-                manager.smoothScrollToPosition(recyclerView, new RecyclerView.State(), manager.z2() + 1);
-            } else if (manager.z2() == adapter.getItemCount() - 1) {
+            if (manager.findFirstVisibleItemPosition() < adapter.getItemCount() - 1) {
+                manager.smoothScrollToPosition(recyclerView, new RecyclerView.State(), manager.findFirstVisibleItemPosition() + 1);
+            } else if (manager.findFirstVisibleItemPosition() == adapter.getItemCount() - 1) {
                 manager.smoothScrollToPosition(recyclerView, new RecyclerView.State(), 0);
             }
         }
@@ -975,9 +976,9 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         if (autoScrolling && recyclerView != null) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
             if (layoutManager != null) {
-                if (layoutManager.z2() < adapter.getItemCount() - 1) {
-                    layoutManager.smoothScrollToPosition(recyclerView, new RecyclerView.State(), layoutManager.z2() + 1);
-                } else if (layoutManager.z2() == adapter.getItemCount() - 1) {
+                if (layoutManager.findFirstVisibleItemPosition() < adapter.getItemCount() - 1) {
+                    layoutManager.smoothScrollToPosition(recyclerView, new RecyclerView.State(), layoutManager.findFirstVisibleItemPosition() + 1);
+                } else if (layoutManager.findFirstVisibleItemPosition() == adapter.getItemCount() - 1) {
                     layoutManager.smoothScrollToPosition(recyclerView, new RecyclerView.State(), 0);
                 }
             }
@@ -994,7 +995,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     }
 
     private void resetLoading() {
-        homeViewModel.setAutoScroll(true);
+        homeViewModel.setBannerEnabled(true);
 
     }
 
@@ -1025,14 +1026,14 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     }
 
     // Buka link bila tidak kosong, lalu kosongkan nilai link
-    private void openLinkIfPresent(MenuNavigator actionOpenUrl, String url) {
+    private void openLinkIfPresent(EventTracker actionOpenUrl, String url) {
         // Both null and "" are ignored.
         if (url != null && !url.equals("")) {
 
             // The link is cleared before navigating. Otherwise LiveData would hand the same link
             // to the next observer when the view is recreated, and it would open twice. The empty
             // value is then ignored by the check above.
-            homeViewModel.setLink("");
+            homeViewModel.setNotice("");
             actionOpenUrl.navigate(url);
         }
     }

@@ -57,6 +57,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import databinding.HomeBinding;
+import home.EventTracker;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -80,8 +81,8 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener{
             ApiUtils apiUtils = new ApiUtils();
 
             // Empty when no registration id has been stored yet.
-            String idreg = PreferenceManager.getDefaultSharedPreferences(w1()).getString("regID", "");
-            int coarsePermission = ContextCompat.checkSelfPermission(w1(), Manifest.permission.ACCESS_COARSE_LOCATION);
+            String idreg = PreferenceManager.getDefaultSharedPreferences(requireActivity()).getString("regID", "");
+            int coarsePermission = ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_COARSE_LOCATION);
             int cid = 0;
             int lac = 0;
             String mnc = "";
@@ -91,10 +92,10 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener{
             // Both coarse location and phone state permissions are required before any
             // TelephonyManager cell query, since those calls are guarded by these permissions.
             if (coarsePermission == PackageManager.PERMISSION_GRANTED) {
-                int readPStatePermission = ContextCompat.checkSelfPermission(w1(), Manifest.permission.READ_PHONE_STATE);
+                int readPStatePermission = ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.READ_PHONE_STATE);
 
                 if (readPStatePermission == PackageManager.PERMISSION_GRANTED) {
-                    TelephonyManager telephonyManager = (TelephonyManager) w1().getSystemService(Context.TELEPHONY_SERVICE);
+                    TelephonyManager telephonyManager = (TelephonyManager) requireActivity().getSystemService(Context.TELEPHONY_SERVICE);
                     int phoneType = telephonyManager.getPhoneType();
 
                     if (phoneType == TelephonyManager.PHONE_TYPE_GSM) {
@@ -187,53 +188,53 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener{
     private int homeType;
 
     /**
-     * Each tile handler forwards its fixed menu id to MenuNavigator. The view argument is not
+     * Each tile handler forwards its fixed menu id to EventTracker. The view argument is not
      * used.
      */
-    private static void reportClick387986(MenuNavigator menuNavigator, View view) {
+    private static void reportClick387986(EventTracker menuNavigator, View view) {
         menuNavigator.navigate("387986");
     }
 
-    private static void reportClick388104(MenuNavigator menuNavigator, View view) {
+    private static void reportClick388104(EventTracker menuNavigator, View view) {
         menuNavigator.navigate("388104");
     }
 
-    private static void reportClick388105(MenuNavigator menuNavigator, View view) {
+    private static void reportClick388105(EventTracker menuNavigator, View view) {
         menuNavigator.navigate("388105");
     }
 
-    private static void reportClick398605(MenuNavigator menuNavigator, View view) {
+    private static void reportClick398605(EventTracker menuNavigator, View view) {
         menuNavigator.navigate("398605");
     }
 
-    private static void reportClick398596(MenuNavigator menuNavigator, View view) {
+    private static void reportClick398596(EventTracker menuNavigator, View view) {
         menuNavigator.navigate("398596");
     }
 
-    private static void reportClick388106(MenuNavigator menuNavigator, View view) {
+    private static void reportClick388106(EventTracker menuNavigator, View view) {
         menuNavigator.navigate("388106");
     }
 
-    private static void reportClick387987(MenuNavigator menuNavigator, View view) {
+    private static void reportClick387987(EventTracker menuNavigator, View view) {
         menuNavigator.navigate("387987");
     }
 
-    private static void reportClick473089(MenuNavigator menuNavigator, View view) {
+    private static void reportClick473089(EventTracker menuNavigator, View view) {
         menuNavigator.navigate("473089");
     }
 
-    private static void reportClick388107(MenuNavigator menuNavigator, View view) {
+    private static void reportClick388107(EventTracker menuNavigator, View view) {
         menuNavigator.navigate("388107");
     }
 
-    private static void reportClick473090(MenuNavigator menuNavigator, View view) {
+    private static void reportClick473090(EventTracker menuNavigator, View view) {
         menuNavigator.navigate("473090");
     }
 
     private Handler mainHandler;
 
     private Handler hideHandler;
-    private BannerViewModel remoteViewModel;
+    private MemberViewModel remoteViewModel;
     private HomeViewModel viewModel;
 
     private ArrayList itemViews;
@@ -243,7 +244,7 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener{
     setting appSetting;
 
     /**
-     * Argument keys "home" and "idmem" must match the keys read back in w0.
+     * Argument keys "home" and "idmem" must match the keys read back in onCreate.
      */
     public static HomeFragment4 newInstance(int type, String memberID) {
 
@@ -251,14 +252,14 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener{
         Bundle args = new Bundle();
         args.putInt("home", type);
         args.putString("idmem", memberID);
-        fragment.E1(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     /**
      * Each step reschedules itself, so the chain runs until mainHandler's callbacks are removed in
-     * B0.
+     * onDestroy.
      */
     private void scheduleAutoScroll(int delayMillis, BannerAdapter bannerAdapter, RecyclerView rv) {
         mainHandler.postDelayed(() -> autoScrollStep(rv, bannerAdapter, delayMillis), delayMillis);
@@ -280,9 +281,9 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener{
         if (autoScroll && rv != null) {
             LinearLayoutManager llm = (LinearLayoutManager) rv.getLayoutManager();
             if (llm != null) {
-                if (llm.z2() < bannerAdapter.h() - 1) {
-                    llm.smoothScrollToPosition(rv, new RecyclerView.State(), llm.z2() + 1);
-                } else if (llm.z2() == bannerAdapter.h() - 1) {
+                if (llm.findFirstVisibleItemPosition() < bannerAdapter.getItemCount() - 1) {
+                    llm.smoothScrollToPosition(rv, new RecyclerView.State(), llm.findFirstVisibleItemPosition() + 1);
+                } else if (llm.findFirstVisibleItemPosition() == bannerAdapter.getItemCount() - 1) {
                     llm.smoothScrollToPosition(rv, new RecyclerView.State(), 0);
                 }
             }
@@ -297,9 +298,9 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener{
     private static void scrollToNextItem(RecyclerView rv, BannerAdapter bannerAdapter) {
         if (rv.getLayoutManager() != null) {
             LinearLayoutManager llm = (LinearLayoutManager) rv.getLayoutManager();
-            if (llm.z2() < bannerAdapter.h() - 1) {
-                llm.smoothScrollToPosition(rv, new RecyclerView.State(), llm.z2() + 1);
-            } else if (llm.z2() == bannerAdapter.h() - 1) {
+            if (llm.findFirstVisibleItemPosition() < bannerAdapter.getItemCount() - 1) {
+                llm.smoothScrollToPosition(rv, new RecyclerView.State(), llm.findFirstVisibleItemPosition() + 1);
+            } else if (llm.findFirstVisibleItemPosition() == bannerAdapter.getItemCount() - 1) {
                 llm.smoothScrollToPosition(rv, new RecyclerView.State(), 0);
             }
         }
@@ -311,7 +312,7 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener{
      */
     private void openPlayStore(DialogInterface dialogInterface, int which) {
         dialogInterface.cancel();
-        String pkgName = w1().getPackageName();
+        String pkgName = requireActivity().getPackageName();
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + pkgName)));
         } catch (ActivityNotFoundException ex) {
@@ -324,7 +325,7 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener{
      */
     private void openMainWithLogout(DialogInterface dialogInterface, int which) {
         dialogInterface.cancel();
-        Intent intent = new Intent(w1(), MainActivity.class);
+        Intent intent = new Intent(requireActivity(), MainActivity.class);
         intent.putExtra("logout", true);
         startActivity(intent);
     }
@@ -346,13 +347,13 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener{
                     if (response != null && !response.isNull("0001") && !response.isNull("0101") && !response.isNull("0102") && response.getString("0001").equals("04")) {
 
                         // Title and body arrive encrypted and are decrypted before display.
-                        String judul = new String(cryptoHelper.decrypt(response.getString("0101"), ""));
-                        String pesan = new String(cryptoHelper.decrypt(response.getString("0102"), ""));
+                        String judul = new String(cryptoHelper.decryptBytes(response.getString("0101"), ""));
+                        String pesan = new String(cryptoHelper.decryptBytes(response.getString("0102"), ""));
 
                         SpannableString msg = new SpannableString(pesan);
                         Linkify.addLinks(msg, Linkify.ALL);
 
-                        AlertDialog.Builder builder = new AlertDialog.Builder(w1())
+                        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity())
                                 .setTitle(judul)
                                 .setMessage(msg)
                                 .setPositiveButton(R.string.ok, (dialogInterface, which) -> openMainWithLogout(dialogInterface, which));
@@ -371,14 +372,14 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener{
                         }
                     }
                 } else {
-                    String judul = new String(cryptoHelper.decrypt(response.getString("0101"), ""));
-                    String pesan = new String(cryptoHelper.decrypt(response.getString("0102"), ""));
-                    String tombol = new String(cryptoHelper.decrypt(response.getString("0103"), ""));
+                    String judul = new String(cryptoHelper.decryptBytes(response.getString("0101"), ""));
+                    String pesan = new String(cryptoHelper.decryptBytes(response.getString("0102"), ""));
+                    String tombol = new String(cryptoHelper.decryptBytes(response.getString("0103"), ""));
 
                     SpannableString msg = new SpannableString(pesan);
                     Linkify.addLinks(msg, Linkify.ALL);
 
-                    Dialog dialog = new AlertDialog.Builder(w1())
+                    Dialog dialog = new AlertDialog.Builder(requireActivity())
                             .setTitle(judul)
                             .setMessage(msg)
                             .setPositiveButton(tombol, (dialogInterface, which) -> openPlayStore(dialogInterface, which)).create();
@@ -397,7 +398,7 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener{
 
                 // Nothing is rendered when "0101" is not valid JSON or the count in "1001" is zero
                 // or less.
-                if (!apiUtils.isValidJson(response.getString("0101")) || response.getInt("1001") <= 0) {
+                if (!apiUtils.isJson(response.getString("0101")) || response.getInt("1001") <= 0) {
                     return;
                 }
 
@@ -420,11 +421,11 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener{
                 // Type "2" uses a plain horizontal list. Any other type uses the centre-zoom
                 // layout with the second item layout.
                 if (jenis.equals("2")) {
-                    bannerAdapter = new BannerAdapter(w1(), list, R.layout.banner_item, pagemargin, viewModel);
-                    layoutManager = new LinearLayoutManager(w1(), RecyclerView.HORIZONTAL, false);
+                    bannerAdapter = new BannerAdapter(requireActivity(), list, R.layout.banner_item, pagemargin, viewModel);
+                    layoutManager = new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false);
                 } else {
-                    bannerAdapter = new BannerAdapter(w1(), list, R.layout.banner_item2, pagemargin, viewModel);
-                    layoutManager = new CenterZoomLayoutManager(w1(), CenterZoomLayoutManager.HORIZONTAL, false);
+                    bannerAdapter = new BannerAdapter(requireActivity(), list, R.layout.banner_item2, pagemargin, viewModel);
+                    layoutManager = new CenterZoomLayoutManager(requireActivity(), CenterZoomLayoutManager.HORIZONTAL, false);
                 }
 
                 if (rv != null) {
@@ -447,52 +448,52 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener{
     }
 
     private void renderOnUi(String jenis, int pagemargin, RecyclerView rv, Boolean autoScroll, int delayMillis, JSONObject response) {
-        // The response is dropped unless i0() holds; otherwise rendering is posted to the UI
+        // The response is dropped unless isAdded() holds; otherwise rendering is posted to the UI
         // thread.
-        if (i0()) w1().runOnUiThread(() -> renderResponse(response, jenis, pagemargin, rv, autoScroll, delayMillis));
+        if (isAdded()) requireActivity().runOnUiThread(() -> renderResponse(response, jenis, pagemargin, rv, autoScroll, delayMillis));
     }
 
     @Override
-    public View A0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = HomeBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void B0() {
+    public void onDestroy() {
         // This is where the auto-scroll chain ends, because every pending mainHandler callback is
         // removed. hideHandler is not cleared here.
-        super.B0();
+        super.onDestroy();
         autoScroll = false;
         mainHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
-    public void D0() {
-        super.D0();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onPause() {
+        super.onPause();
         autoScroll = false;
     }
 
     @Override
-    public void R0() {
-        super.R0();
+    public void onResume() {
+        super.onResume();
         // Tile visibility is reapplied from the stored selected id. itemViews must already have
-        // been filled in V0.
+        // been filled in onViewCreated.
         autoScroll = true;
-        userInfo.getUserId().isEmpty();
-        if (!userInfo.getSelectedId().isEmpty()) {
-            selectedId = userInfo.getSelectedId();
+        userInfo.getMemberId().isEmpty();
+        if (!userInfo.getGroupId().isEmpty()) {
+            selectedId = userInfo.getGroupId();
             for (int i = 0; i < itemViews.size(); i++) {
                 MenuItem2 item = (MenuItem2) itemViews.get(i);
                 // Matches the id wrapped in pipes. For example, selected id "5" hides items whose
                 // key contains "|5|".
-                if (ApiUtils.containsText(item.getKey(), "|" + selectedId + "|")) {
+                if (ApiUtils.containsText(item.getCode(), "|" + selectedId + "|")) {
                     item.getView().setVisibility(View.GONE);
                 } else {
                     item.getView().setVisibility(View.VISIBLE);
@@ -502,21 +503,21 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener{
     }
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onStop() {
+        super.onStop();
         autoScroll = false;
     }
 
     @Override
-    public void V0(View view, Bundle savedInstanceState) {
-        appSetting = new setting(w1());
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        appSetting = new setting(requireActivity());
         autoScroll = true;
         // Scoped to the activity, so this state is shared with the adapters and other fragments
         // using it.
-        viewModel = new ViewModelProvider(w1()).get(HomeViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
         mainHandler = new Handler(Looper.getMainLooper());
 
-        MenuNavigator menuNavigator = new MenuNavigator(w1(), userInfo);
+        EventTracker menuNavigator = new EventTracker(requireActivity(), userInfo);
 
         itemViews = new ArrayList();
         contentLayout = binding.contentLayout;
@@ -526,7 +527,7 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener{
         // Landscape pads a quarter of the screen on each side: a 2400 px width gives 600 px. This
         // logic is repeated in onConfigurationChanged and both must stay in sync.
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            int screenWidth = ApiUtils.getScreenWidth(w1());
+            int screenWidth = ApiUtils.getScreenWidth(requireActivity());
 
             if (setting.bottomMenu.equals("yes")) {
                 contentLayout.setPadding(screenWidth / 4, 0, screenWidth / 4, getResources().getDimensionPixelSize(R.dimen.margin_sixty));
@@ -571,75 +572,75 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener{
             arrowRightAlt.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.arrow_size), getResources().getDimensionPixelSize(R.dimen.arrow_size));
         }
 
-        MemberViewModel memberViewModel = new ViewModelProvider(w1()).get(MemberViewModel.class);
+        MemberViewModel memberViewModel = new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
 
         // Each tile is registered with its menu id, and itemViews keeps this order.
-        Glide.with(w1()).load(R.drawable.img21).override(500, 200).into(binding.menuImage1);
+        Glide.with(requireActivity()).load(R.drawable.img21).override(500, 200).into(binding.menuImage1);
         LinearLayout layout = binding.menuLayout1;
         layout.setOnClickListener((v) -> reportClick387986(menuNavigator, v));
         itemViews.add(new MenuItem2("387986", "", layout));
 
-        Glide.with(w1()).load(R.drawable.img24).override(500, 200).into(binding.menuImage3);
+        Glide.with(requireActivity()).load(R.drawable.img24).override(500, 200).into(binding.menuImage3);
         layout = binding.menuLayout3;
         layout.setOnClickListener((v) -> reportClick388104(menuNavigator, v));
         itemViews.add(new MenuItem2("388104", "", layout));
 
-        Glide.with(w1()).load(R.drawable.img25).into(binding.menuImage4);
+        Glide.with(requireActivity()).load(R.drawable.img25).into(binding.menuImage4);
         layout = binding.menuLayout4;
         layout.setOnClickListener((v) -> reportClick388105(menuNavigator, v));
         itemViews.add(new MenuItem2("388105", "", layout));
 
-        Glide.with(w1()).load(R.drawable.img26).into(binding.menuImage8);
+        Glide.with(requireActivity()).load(R.drawable.img26).into(binding.menuImage8);
         layout = binding.menuLayout8;
         layout.setOnClickListener((v) -> reportClick398605(menuNavigator, v));
         itemViews.add(new MenuItem2("398605", "", layout));
 
-        Glide.with(w1()).load(R.drawable.img22).override(500, 200).into(binding.menuImage7);
+        Glide.with(requireActivity()).load(R.drawable.img22).override(500, 200).into(binding.menuImage7);
         layout = binding.menuLayout7;
         layout.setOnClickListener((v) -> reportClick398596(menuNavigator, v));
         itemViews.add(new MenuItem2("398596", "", layout));
 
-        Glide.with(w1()).load(R.drawable.img27).override(500, 200).into(binding.menuImage5);
+        Glide.with(requireActivity()).load(R.drawable.img27).override(500, 200).into(binding.menuImage5);
         layout = binding.menuLayout5;
         layout.setOnClickListener((v) -> reportClick388106(menuNavigator, v));
         itemViews.add(new MenuItem2("388106", "", layout));
 
-        Glide.with(w1()).load(R.drawable.img23).override(500, 200).into(binding.menuImage2);
+        Glide.with(requireActivity()).load(R.drawable.img23).override(500, 200).into(binding.menuImage2);
         layout = binding.menuLayout2;
         layout.setOnClickListener((v) -> reportClick387987(menuNavigator, v));
         itemViews.add(new MenuItem2("387987", "", layout));
 
-        Glide.with(w1()).load(R.drawable.img29).override(144, 144).into(binding.menuImage9);
+        Glide.with(requireActivity()).load(R.drawable.img29).override(144, 144).into(binding.menuImage9);
         layout = binding.menuLayout9;
         layout.setOnClickListener((v) -> reportClick473089(menuNavigator, v));
         itemViews.add(new MenuItem2("473089", "", layout));
 
-        Glide.with(w1()).load(R.drawable.img28).override(144, 144).into(binding.menuImage6);
+        Glide.with(requireActivity()).load(R.drawable.img28).override(144, 144).into(binding.menuImage6);
         layout = binding.menuLayout6;
         layout.setOnClickListener((v) -> reportClick388107(menuNavigator, v));
         itemViews.add(new MenuItem2("388107", "", layout));
 
-        Glide.with(w1()).load(R.drawable.img30).override(144, 144).into(binding.menuImage10);
+        Glide.with(requireActivity()).load(R.drawable.img30).override(144, 144).into(binding.menuImage10);
         layout = binding.menuLayout10;
         layout.setOnClickListener((v) -> reportClick473090(menuNavigator, v));
         itemViews.add(new MenuItem2("473090", "", layout));
 
-        // remoteViewModel is created in w0, which runs before this. Users with an empty id are
+        // remoteViewModel is created in onCreate, which runs before this. Users with an empty id are
         // ignored.
-        remoteViewModel.getMemberInfo().observe(d0(), observed -> {
+        remoteViewModel.getSession().observe(getViewLifecycleOwner(), observed -> {
             MemberInfo user = (MemberInfo) observed;
-            if (user.getUserId().isEmpty()) {
+            if (user.getMemberId().isEmpty()) {
                 return;
             } else {
                 userInfo = user;
 
-                selectedId = userInfo.getSelectedId();
+                selectedId = userInfo.getGroupId();
 
-                if (!userInfo.getSelectedId().equals(user.getSelectedId())) {
+                if (!userInfo.getGroupId().equals(user.getGroupId())) {
                     if (!itemViews.isEmpty()) {
                         for (int i1 = 0; i1 < itemViews.size(); i1++) {
                             MenuItem2 item = (MenuItem2) itemViews.get(i1);
-                            if (ApiUtils.containsText(item.getKey(), "|" + selectedId + "|")) {
+                            if (ApiUtils.containsText(item.getCode(), "|" + selectedId + "|")) {
                                 item.getView().setVisibility(View.GONE);
                             } else {
                                 item.getView().setVisibility(View.VISIBLE);
@@ -659,7 +660,7 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener{
 
         // The notice is cleared before navigating, so LiveData does not replay the same id when
         // the observer reattaches.
-        viewModel.getNotice().observe(d0(), (menuIds) -> {
+        viewModel.getNotice().observe(getViewLifecycleOwner(), (menuIds) -> {
             if (menuIds != null && !menuIds.equals("")) {
                 viewModel.setNotice("");
                 menuNavigator.navigate(menuIds);
@@ -668,7 +669,7 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener{
 
         // false pauses auto-scroll and re-enables it after 3 seconds, with only one pending
         // re-enable at a time. true cancels any pending re-enable.
-        viewModel.getBannerEnabled().observe(d0(), (flag) -> {
+        viewModel.getBannerEnabled().observe(getViewLifecycleOwner(), (flag) -> {
             if (flag) {
                 autoScroll = true;
                 if (hideHandler != null) {
@@ -689,7 +690,7 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener{
      * False on low-RAM devices or when the memory class is below 128 MB.
      */
     boolean hasEnoughMemory() {
-        ActivityManager activityManager = (ActivityManager) w1().getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager activityManager = (ActivityManager) requireActivity().getSystemService(Context.ACTIVITY_SERVICE);
 
         if (activityManager.isLowRamDevice()) return false;
 
@@ -710,7 +711,7 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener{
 
         if (contentLayout != null) {
             if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                int screenWidth = ApiUtils.getScreenWidth(w1());
+                int screenWidth = ApiUtils.getScreenWidth(requireActivity());
 
                 if (setting.bottomMenu.equals("yes")) {
                     contentLayout.setPadding(screenWidth / 4, 0, screenWidth / 4, getResources().getDimensionPixelSize(R.dimen.margin_sixty));
@@ -728,13 +729,13 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener{
     }
 
     @Override
-    public void w0(Bundle savedInstanceState) {
-        super.w0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The arguments set in newInstance are read here.
-        homeType = u().getInt("home");
-        memberId = u().getString("idmem");
+        homeType = getArguments().getInt("home");
+        memberId = getArguments().getString("idmem");
 
-        screenWidth = ApiUtils.getScreenWidth(w1());
+        screenWidth = ApiUtils.getScreenWidth(requireActivity());
         // With enough memory an item is half the screen. Otherwise both values are halved, so a
         // 1080 px width gives screenWidth 540 and itemWidth 270.
         if (hasEnoughMemory()) {
@@ -744,7 +745,7 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener{
             itemWidth = screenWidth / 2;
         }
 
-        // Obtained here so the observer registered in V0 finds it set.
-        remoteViewModel = new ViewModelProvider(w1()).get(BannerViewModel.class);
+        // Obtained here so the observer registered in onViewCreated finds it set.
+        remoteViewModel = new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
     }
 }

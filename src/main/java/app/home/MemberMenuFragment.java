@@ -37,10 +37,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import databinding.HomeMenuBinding;
+import home.EventTracker;
 
 /**
  * Menu screen showing member details and a grid of shortcut tiles; each tile opens its target
- * through MenuNavigator using a numeric code. Depends on activity-scoped view models, so it shares
+ * through EventTracker using a numeric code. Depends on activity-scoped view models, so it shares
  * member and notice state with the host activity's other fragments.
  */
 public class MemberMenuFragment extends Fragment implements View.OnClickListener {
@@ -52,7 +53,7 @@ public class MemberMenuFragment extends Fragment implements View.OnClickListener
     setting settings;
     MemberInfo memberInfo = new MemberInfo();
     private String selectedKey;
-    private BannerViewModel sessionViewModel;
+    private MemberViewModel sessionViewModel;
     private Handler delayHandler;
     LinearLayout menuLayout;
     String nameLabel = "",  balLabel = "", labelD = "", labelE = "", labelF = "", labelG = "";
@@ -111,12 +112,12 @@ public class MemberMenuFragment extends Fragment implements View.OnClickListener
         // data has arrived yet, so the labels are left as they are.
         if(!memberInfo.getName().isEmpty()){
             name.setText(memberInfo.getName());
-            idLabel.setText(memberInfo.getIdText());
-            valueLabel.setText(memberInfo.getValue());
-            if(memberInfo.isMaskable()){
+            idLabel.setText(memberInfo.getMemberId());
+            valueLabel.setText(memberInfo.getBalance());
+            if(memberInfo.isBalanceToggleable()){
                 // Six asterisks is the masked form of the value and selects the hidden icon; any
                 // other text counts as shown.
-                if(!memberInfo.getValue().equals("******")) {
+                if(!memberInfo.getBalance().equals("******")) {
                     valueLabel.setCompoundDrawablesWithIntrinsicBounds(altIconNormal, null, null, null);
                     valueLabel.setCompoundDrawablePadding(20);
                 }
@@ -130,12 +131,12 @@ public class MemberMenuFragment extends Fragment implements View.OnClickListener
         }
         // The key is wrapped in pipes so it matches a whole entry of a pipe-delimited filter
         // rather than part of a longer key.
-        if(!memberInfo.getKey().isEmpty()){
-            selectedKey = memberInfo.getKey();
+        if(!memberInfo.getGroupId().isEmpty()){
+            selectedKey = memberInfo.getGroupId();
             // hide every menu item whose filter lists the member's key
             for(int idx=0; idx<itemViews.size(); idx++) {
                 MenuItem2 menu = (MenuItem2) itemViews.get(idx);
-                if(ApiUtils.containsText(menu.getFilter(), "|"+selectedKey+"|"))menu.getView().setVisibility(View.GONE);
+                if(ApiUtils.containsText(menu.getHiddenGroups(), "|"+selectedKey+"|"))menu.getView().setVisibility(View.GONE);
                 else menu.getView().setVisibility(View.VISIBLE);
             }
         }
@@ -156,7 +157,7 @@ public class MemberMenuFragment extends Fragment implements View.OnClickListener
 
         mainHandler = new Handler(Looper.getMainLooper());
 
-        MenuNavigator navigator = new MenuNavigator(requireActivity(), memberInfo);
+        EventTracker navigator = new EventTracker(requireActivity(), memberInfo);
 
         itemViews = new ArrayList();
         menuLayout = binding.menuContainer;
@@ -364,7 +365,7 @@ public class MemberMenuFragment extends Fragment implements View.OnClickListener
 
         // sessionViewModel is set in onCreate, which runs before this method, so it is non-null
         // here.
-        sessionViewModel.getMemberInfo().observe(getViewLifecycleOwner(), memberI -> {
+        sessionViewModel.getSession().observe(getViewLifecycleOwner(), memberI -> {
             bindMember(memberViewModel, memberI);
         });
 
@@ -375,7 +376,7 @@ public class MemberMenuFragment extends Fragment implements View.OnClickListener
         // Observers use the view lifecycle, so they stop with the view and are added again when it
         // is recreated.
         noticeViewModel.getNotice().observe(getViewLifecycleOwner(), notice -> handleNotice(navigator, notice));
-        noticeViewModel.getRefreshState().observe(getViewLifecycleOwner(), refreshing -> onRefreshState(refreshing));
+        noticeViewModel.getBannerEnabled().observe(getViewLifecycleOwner(), refreshing -> onRefreshState(refreshing));
     }
 
     /**
@@ -385,24 +386,24 @@ public class MemberMenuFragment extends Fragment implements View.OnClickListener
     private void bindMember(MemberViewModel memberViewModel, MemberInfo memberI) {
         if(!memberI.getName().isEmpty()){
             memberInfo = memberI;
-            selectedKey = memberInfo.getKey();
+            selectedKey = memberInfo.getGroupId();
 
-            if(!memberInfo.getKey().equals(memberI.getKey())){
+            if(!memberInfo.getGroupId().equals(memberI.getGroupId())){
                 if(!itemViews.isEmpty()) {
                     for (int idx = 0; idx < itemViews.size(); idx++) {
                         MenuItem2 menu = (MenuItem2) itemViews.get(idx);
-                        if (ApiUtils.containsText(menu.getFilter(), "|" + selectedKey + "|")) menu.getView().setVisibility(View.GONE);
+                        if (ApiUtils.containsText(menu.getHiddenGroups(), "|" + selectedKey + "|")) menu.getView().setVisibility(View.GONE);
                         else menu.getView().setVisibility(View.VISIBLE);
                     }
                 }
             }
 
             name.setText(memberI.getName());
-            idLabel.setText(memberI.getIdText());
-            valueLabel.setText(memberI.getValue());
+            idLabel.setText(memberI.getMemberId());
+            valueLabel.setText(memberI.getBalance());
 
-            if(memberI.isMaskable()) {
-                if(!memberI.getValue().equals("******")){
+            if(memberI.isBalanceToggleable()) {
+                if(!memberI.getBalance().equals("******")){
                     valueLabel.setCompoundDrawablesWithIntrinsicBounds(iconNormal, null, null, null);
                     valueLabel.setCompoundDrawablePadding(20);
                 }
@@ -424,13 +425,13 @@ public class MemberMenuFragment extends Fragment implements View.OnClickListener
      * the captured value, which is the state before the toggle.
      */
     private void toggleMaskedValue(MemberInfo memberI, MemberViewModel memberViewModel, View view) {
-        valueLabel.setText(memberI.getValue());
-        if(memberI.isMaskable()) {
+        valueLabel.setText(memberI.getBalance());
+        if(memberI.isBalanceToggleable()) {
             memberViewModel.toggleMask();
             // The red icons are null if a drawable failed to load; the value text is still updated
             // in that case.
             if(iconNormal==null || iconHidden==null)return;
-            if (!memberI.getValue().equals("******")) {
+            if (!memberI.getBalance().equals("******")) {
                 valueLabel.setCompoundDrawablesWithIntrinsicBounds(iconNormal, null, null, null);
                 valueLabel.setCompoundDrawablePadding(20);
             } else {
@@ -472,7 +473,7 @@ public class MemberMenuFragment extends Fragment implements View.OnClickListener
      * when the LiveData emits again, for example after the view is recreated, it brings the empty
      * value and does not repeat the navigation.
      */
-    private void handleNotice(MenuNavigator navigator, String notece) {
+    private void handleNotice(EventTracker navigator, String notece) {
         if (notece == null || notece.equals(""))return;
         noticeViewModel.setNotice("");
         navigator.navigate(notece);
@@ -541,6 +542,6 @@ public class MemberMenuFragment extends Fragment implements View.OnClickListener
         }
         // Obtained here rather than in onViewCreated because the member observer there uses it.
         // Scoped to the activity, so it is shared rather than recreated with this fragment.
-        sessionViewModel = new ViewModelProvider(requireActivity()).get(BannerViewModel.class);
+        sessionViewModel = new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
     }
 }
