@@ -828,7 +828,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         }
 
         @Override
-        public JSONObject call() {
+        public JSONObject call() throws Exception {
 
             ApiUtils api = new ApiUtils();
             // The registration id is "" when none is stored.
