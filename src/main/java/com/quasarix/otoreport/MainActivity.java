@@ -9,7 +9,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import app.home.HomeFragment2;
+import app.home.HomeFragment4;
 import app.home.HomeViewModel;
+import app.home.MemberMenuFragment;
 import app.home.MemberViewModel;
 
 /**
@@ -49,6 +52,9 @@ public class MainActivity extends AppCompatActivity {
 
     void showTab(int tabId) {
         Fragment tab = null;
+        if (tabId == R.id.tab_contacts) tab = HomeFragment2.newInstance(2, memberId);
+        if (tabId == R.id.tab_info) tab = HomeFragment4.newInstance(3, memberId);
+        if (tabId == R.id.tab_account) tab = MemberMenuFragment.newInstance(4, memberId);
         if (tab != null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.content_main, tab).commitNow();
         }
