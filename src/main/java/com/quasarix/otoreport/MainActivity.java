@@ -11,7 +11,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.home.HomeFragment;
 import app.home.HomeFragment3;
+import app.home.HomeFragment2;
+import app.home.HomeFragment4;
 import app.home.HomeViewModel;
+import app.home.MemberMenuFragment;
 import app.home.MemberViewModel;
 
 /**
@@ -53,6 +56,9 @@ public class MainActivity extends AppCompatActivity {
         Fragment tab = null;
         if (tabId == R.id.tab_home) tab = HomeFragment3.newInstance(0, memberId);
         if (tabId == R.id.tab_products) tab = HomeFragment.newInstance(1, memberId);
+        if (tabId == R.id.tab_contacts) tab = HomeFragment2.newInstance(2, memberId);
+        if (tabId == R.id.tab_info) tab = HomeFragment4.newInstance(3, memberId);
+        if (tabId == R.id.tab_account) tab = MemberMenuFragment.newInstance(4, memberId);
         if (tab != null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.content_main, tab).commitNow();
         }

@@ -1,0 +1,167 @@
+package app.home;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.quasarix.otoreport.IsiPulsaActivity;
+import com.quasarix.otoreport.MainActivity;
+import com.quasarix.otoreport.PilihKategoriActivity;
+import com.quasarix.otoreport.R;
+import com.quasarix.otoreport.TukarPoinActivity;
+import com.quasarix.otoreport.WebViewActivity;
+import com.quasarix.otoreport.library.setting;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** HomeFragment3 (home tab) and HomeFragment (products tab) inside MainActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabsTest {
+    @After
+    public void restoreSetting() {
+        setting.bottomMenu = "yes";
+    }
+
+    @Test
+    public void homeTabShowsTheMemberHidesItsHiddenMenusAndOpensScreens() throws Exception {
+        signIn("3", "11530|255117");
+        MainActivity a = start(R.id.tab_home);
+        waitFor(() -> text(a, R.id.text_balance).equals("150.000"));
+        assertEquals("Halo Ani, saldo 150.000", text(a, R.id.text_marquee));
+        assertEquals(View.GONE, a.findViewById(R.id.menu_11530).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.menu_255117).getVisibility());
+        assertEquals(21, visibleTiles(a, a.findViewById(R.id.content_layout)));
+        waitFor(() -> ((ImageView) a.findViewById(R.id.icon_326537)).getDrawable() != null);
+
+        a.findViewById(R.id.menu_326537).performClick();
+        Intent pulsa = opened(a, IsiPulsaActivity.class);
+        assertEquals("TP", pulsa.getStringExtra("jenis"));
+        assertEquals("0", pulsa.getStringExtra("modejadwal"));
+        a.findViewById(R.id.menu_386577).performClick();
+        assertEquals("1", opened(a, WebViewActivity.class).getStringExtra("modekhusus"));
+        a.findViewById(R.id.btn_tukar_poin).performClick();
+        opened(a, TukarPoinActivity.class);
+
+        a.findViewById(R.id.text_balance).performClick();
+        waitFor(() -> text(a, R.id.text_balance).equals("******"));
+    }
+
+    @Test
+    public void productsTabShowsTheTickerAndEveryTileForAGroupAndOpensScreens() throws Exception {
+        signIn("3", "11530");
+        MainActivity a = start(R.id.tab_products);
+        waitFor(() -> text(a, R.id.ticker_text).equals("Halo Ani, saldo 150.000"));
+        // every tile's hidden-group list is "" (inventory D8), so no group hides one
+        assertEquals(73, visibleTiles(a, a.findViewById(R.id.menu_container)));
+
+        a.findViewById(R.id.menu_473102).performClick();
+        Intent games = opened(a, PilihKategoriActivity.class);
+        assertEquals("FF", games.getStringExtra("jenis"));
+        assertEquals("4", games.getStringExtra("flowmenu"));
+        a.findViewById(R.id.menu_473069).performClick();
+        assertEquals("https://apps.agentportal.example/game/", opened(a, WebViewActivity.class).getStringExtra("target"));
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void landscapePadsAQuarterOfTheWidthOnEachSideAboveTheBottomMenu() {
+        MainActivity a = start(R.id.tab_home);
+        int side = a.getResources().getDisplayMetrics().widthPixels / 4;
+        int bottom = a.getResources().getDimensionPixelSize(R.dimen.bottom_menu_padding);
+        assertPadding(a.findViewById(R.id.content_layout), side, bottom);
+        select(a, R.id.tab_products);
+        assertPadding(a.findViewById(R.id.menu_container), side, bottom);
+    }
+
+    @Test
+    public void withoutTheBottomMenuThePortraitPaddingIsThirtyDensityUnits() {
+        setting.bottomMenu = "no";
+        MainActivity a = start(R.id.tab_home);
+        int bottom = 30 * (int) Resources.getSystem().getDisplayMetrics().density;
+        assertPadding(a.findViewById(R.id.content_layout), 0, bottom);
+        select(a, R.id.tab_products);
+        assertPadding(a.findViewById(R.id.menu_container), 0, bottom);
+    }
+
+    /** Row 1 of the user table, as the sign-in leaves it. */
+    static void signIn(String group, String hiddenMenus) {
+        ContentValues v = new ContentValues();
+        v.put("id", 1);
+        v.put("idmember", "AG0001");
+        v.put("nama", "Ani");
+        v.put("grup", group);
+        v.put("hiddenmenu", hiddenMenus);
+        v.put("infotemplate", "Halo [nama], saldo [saldo]");
+        v.put("saldo", "150.000");
+        v.put("komisi", "2.500");
+        v.put("poin", "12");
+        v.put("maskable", 1);
+        new UserDatabase(RuntimeEnvironment.getApplication()).getWritableDatabase().insert("user", null, v);
+    }
+
+    static MainActivity start(int tab) {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        select(a, tab);
+        return a;
+    }
+
+    static void select(MainActivity a, int tab) {
+        ((BottomNavigationView) a.findViewById(R.id.bottom_menu)).setSelectedItemId(tab);
+    }
+
+    /** The member loads off the main thread: idle the main looper until the screen shows it. */
+    static void waitFor(BooleanSupplier shown) throws InterruptedException {
+        for (int i = 0; i < 500 && !shown.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertTrue(shown.getAsBoolean());
+    }
+
+    static String text(MainActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static Intent opened(MainActivity a, Class<?> screen) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertNotNull(i);
+        assertEquals(screen.getName(), i.getComponent().getClassName());
+        return i;
+    }
+
+    /** Visible menu_<code> tiles under v. */
+    static int visibleTiles(MainActivity a, View v) {
+        if (v.getVisibility() != View.VISIBLE) return 0;
+        if (v.getId() != View.NO_ID && a.getResources().getResourceEntryName(v.getId()).matches("menu_[0-9]+")) return 1;
+        int n = 0;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) n += visibleTiles(a, ((ViewGroup) v).getChildAt(i));
+        }
+        return n;
+    }
+
+    static void assertPadding(View v, int side, int bottom) {
+        assertEquals(side, v.getPaddingLeft());
+        assertEquals(side, v.getPaddingRight());
+        assertEquals(bottom, v.getPaddingBottom());
+    }
+}
