@@ -115,7 +115,9 @@ public class HomeTabsTest {
         v.put("komisi", "2.500");
         v.put("poin", "12");
         v.put("maskable", 1);
-        new UserDatabase(RuntimeEnvironment.getApplication()).getWritableDatabase().insert("user", null, v);
+        try (UserDatabase db = new UserDatabase(RuntimeEnvironment.getApplication())) {
+            db.getWritableDatabase().insert("user", null, v);
+        }
     }
 
     static MainActivity start(int tab) {
