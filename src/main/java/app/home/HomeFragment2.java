@@ -828,7 +828,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         }
 
         @Override
-        public JSONObject call() throws Exception {
+        public JSONObject call() {
 
             ApiUtils api = new ApiUtils();
             // The registration id is "" when none is stored.

@@ -77,7 +77,7 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener{
         }
 
         @Override
-        public JSONObject call() throws Exception {
+        public JSONObject call() {
             ApiUtils apiUtils = new ApiUtils();
 
             // Empty when no registration id has been stored yet.
