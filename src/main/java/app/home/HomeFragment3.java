@@ -710,7 +710,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
         }
 
         @Override
-        public JSONObject call() throws Exception {
+        public JSONObject call() {
             ApiUtils apiUtils = new ApiUtils();
 
             String otoidx = PreferenceManager.getDefaultSharedPreferences(requireActivity()).getString("regID", "");
