@@ -1,6 +1,8 @@
 package com.quasarix.otoreport;
 
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -26,11 +28,19 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Exit (side menu, app-lock Cancel) restarts the task into this activity only to close it.
+        if (getIntent().getBooleanExtra("keluar", false)) {
+            finishAndRemoveTask();
+            return;
+        }
         setContentView(R.layout.activity_main);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         homeViewModel = new ViewModelProvider(this).get(HomeViewModel.class);
         memberViewModel = new ViewModelProvider(this).get(MemberViewModel.class);
+        if (getIntent().getBooleanExtra("logout", false)) {
+            memberViewModel.endSession();
+        }
         bottomMenu = findViewById(R.id.bottom_menu);
         bottomMenu.setOnItemSelectedListener(item -> {
             showTab(item.getItemId());
@@ -45,6 +55,19 @@ public class MainActivity extends AppCompatActivity {
                 showTab(bottomMenu.getSelectedItemId());
             }
         });
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.side_menu, menu);
+        return true;
+    }
+
+    /** A side-menu item's id is its menu code; the home tab that observes the notice opens it. */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        homeViewModel.setNotice(getResources().getResourceEntryName(item.getItemId()));
+        return true;
     }
 
     void showTab(int tabId) {
