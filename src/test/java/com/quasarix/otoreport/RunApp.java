@@ -14,14 +14,19 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import standin.ServerStandIn;
+import standin.SignInStandIn;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Starts the app: launches MainActivity under Robolectric and prints what the screen shows.
+ * Starts the app: starts the server stand-in, signs its member in through the sign-in stand-in,
+ * launches MainActivity under Robolectric and prints what the screen shows.
  * Run with: mvn -q test -Dtest=RunApp (a plain mvn test skips it: the name has no Test).
  * With -Drobolectric.graphicsMode=NATIVE it also saves target/screenshots/app.png.
  */
@@ -29,8 +34,15 @@ import org.robolectric.annotation.GraphicsMode;
 public class RunApp {
     @Test
     public void run() throws Exception {
+        ServerStandIn server = new ServerStandIn();
+        server.start();
+        SignInStandIn.signIn(RuntimeEnvironment.getApplication());
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the member and the banners arrive off the main thread
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         BottomNavigationView menu = a.findViewById(R.id.bottom_menu);
         StringBuilder out = new StringBuilder("App started: " + a.getTitle()
                 + "\nselected tab: " + menu.getMenu().findItem(menu.getSelectedItemId()).getTitle()
@@ -48,6 +60,7 @@ public class RunApp {
             }
             System.out.println("screenshot: " + file.getAbsolutePath());
         }
+        server.stop();
     }
 
     static void collectTexts(View v, StringBuilder out) {
