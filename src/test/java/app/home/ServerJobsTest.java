@@ -1,25 +1,63 @@
 package app.home;
 
+import static app.home.HomeTabsTest.opened;
+import static app.home.HomeTabsTest.text;
+import static app.home.HomeTabsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
+import android.os.Looper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quasarix.otoreport.IsiPulsaActivity;
+import com.quasarix.otoreport.MainActivity;
+import com.quasarix.otoreport.R;
 import com.quasarix.otoreport.library.ApiRequest;
 import com.quasarix.otoreport.library.ApiUtils;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.ServerStandIn;
+import standin.SignInStandIn;
 
+/** The app's requests against the server stand-in, and the home tab's banners and member. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerJobsTest {
     private final ServerStandIn server = new ServerStandIn();
+
+    @Before
+    public void startServer() throws Exception {
+        // androidx keeps the first test's Application in a static factory, which then makes every
+        // later test's MemberViewModel read the first test's user table
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        server.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
 
     /** Runs ApiUtils.request through ApiRequest as the screens do and waits for the callback. */
     private Object call(String id, String command, String arg1) throws Exception {
@@ -34,13 +72,94 @@ public class ServerJobsTest {
         return result.get();
     }
 
+    private MainActivity signedIn(ServerStandIn.Member m) {
+        SignInStandIn.signIn(RuntimeEnvironment.getApplication(), m);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static RecyclerView.Adapter<?> banners(MainActivity a) {
+        return ((RecyclerView) a.findViewById(R.id.banner_top)).getAdapter();
+    }
+
+    private static String dialogTitle() {
+        android.app.AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        return d == null ? "" : String.valueOf(shadowOf(d).getTitle());
+    }
+
     @Test
     public void aCallReachesTheCallbackWithTheReplyAndAsNullOnceTheServerIsGone() throws Exception {
-        server.start();
         JSONObject page = (JSONObject) call(server.member.sesstoken, "jdwl", "20");
         assertEquals(server.member.saldo, page.getString("saldo"));
         assertEquals(page.getInt("1001"), page.getInt("0110"));
         server.stop();
         assertNull(call(server.member.sesstoken, "jdwl", "0"));
+    }
+
+    @Test
+    public void aPanelLoadsItsBannersScrollsOnAndATapOpensTheBannersMenu() throws Exception {
+        MainActivity a = signedIn(server.member);
+        waitFor(() -> banners(a) != null);
+        assertEquals(3, banners(a).getItemCount());
+        RecyclerView top = a.findViewById(R.id.banner_top);
+        assertEquals(0, top.computeHorizontalScrollOffset());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertTrue(top.computeHorizontalScrollOffset() > 0);
+        top.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("PLS", opened(a, IsiPulsaActivity.class).getStringExtra("jenis"));
+    }
+
+    @Test
+    public void anUpdateReplyAndAnEndedSessionShowTheirDialogs() throws Exception {
+        server.requireVersion("12.82.1.172");
+        MainActivity a = signedIn(server.member);
+        waitFor(() -> dialogTitle().equals("Pembaruan Aplikasi"));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("market://details?id=com.quasarix.otoreport", shadowOf(a).getNextStartedActivity().getDataString());
+
+        server.requireVersion("");
+        server.endSessionElsewhere();
+        MainActivity b = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> dialogTitle().equals("Sesi Berakhir"));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(opened(b, MainActivity.class).getBooleanExtra("logout", false));
+    }
+
+    @Test
+    public void aMemberWithNoIdLoadsNoBanners() throws Exception {
+        server.member.idmember = "";
+        MainActivity a = signedIn(server.member);
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertNull(banners(a));
+        assertEquals("", text(a, R.id.text_balance));
+    }
+
+    @Test
+    public void theSignedInMemberFillsTheTickerAndATapMasksTheBalanceUntilTheNext() throws Exception {
+        MainActivity a = signedIn(server.member);
+        waitFor(() -> text(a, R.id.text_balance).equals("1.250.000"));
+        assertEquals("Halo Toko Sinar Jaya (AG1027): saldo Rp 1.250.000, komisi Rp 35.500, poin 120", text(a, R.id.text_marquee));
+        assertEquals("35.500", text(a, R.id.text_commission));
+        assertEquals("120", text(a, R.id.text_points));
+        a.findViewById(R.id.text_balance).performClick();
+        waitFor(() -> text(a, R.id.text_balance).equals("******"));
+        a.findViewById(R.id.text_balance).performClick();
+        waitFor(() -> text(a, R.id.text_balance).equals("1.250.000"));
+    }
+
+    @Test
+    public void aBalanceThatMayNotBeMaskedStaysShown() throws Exception {
+        ServerStandIn.Member m = new ServerStandIn.Member();
+        m.maskable = false;
+        MainActivity a = signedIn(m);
+        waitFor(() -> text(a, R.id.text_balance).equals("1.250.000"));
+        a.findViewById(R.id.text_balance).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1.250.000", text(a, R.id.text_balance));
     }
 }
