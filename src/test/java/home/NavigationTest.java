@@ -29,6 +29,9 @@ import com.quasarix.otoreport.SettingsActivity;
 import com.quasarix.otoreport.WebViewActivity;
 import com.quasarix.otoreport.library.MemberInfo;
 
+import app.home.FreshViewModels;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +44,11 @@ import app.home.UserDatabase;
 
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
+    @Before
+    public void forgetEarlierTests() throws Exception {
+        FreshViewModels.reset();
+    }
+
 
     private static Intent main(String extra) {
         return new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra(extra, true);

@@ -958,9 +958,9 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
             // The carousel wraps around. With 5 items, position 2 scrolls to 3 and position 4
             // scrolls back to 0.
-            if (manager.findFirstVisibleItemPosition() < adapter.getItemCount() - 1) {
-                manager.smoothScrollToPosition(recyclerView, new RecyclerView.State(), manager.findFirstVisibleItemPosition() + 1);
-            } else if (manager.findFirstVisibleItemPosition() == adapter.getItemCount() - 1) {
+            if (manager.findFirstCompletelyVisibleItemPosition() < adapter.getItemCount() - 1) {
+                manager.smoothScrollToPosition(recyclerView, new RecyclerView.State(), manager.findFirstCompletelyVisibleItemPosition() + 1);
+            } else if (manager.findFirstCompletelyVisibleItemPosition() == adapter.getItemCount() - 1) {
                 manager.smoothScrollToPosition(recyclerView, new RecyclerView.State(), 0);
             }
         }
@@ -976,9 +976,9 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         if (autoScrolling && recyclerView != null) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
             if (layoutManager != null) {
-                if (layoutManager.findFirstVisibleItemPosition() < adapter.getItemCount() - 1) {
-                    layoutManager.smoothScrollToPosition(recyclerView, new RecyclerView.State(), layoutManager.findFirstVisibleItemPosition() + 1);
-                } else if (layoutManager.findFirstVisibleItemPosition() == adapter.getItemCount() - 1) {
+                if (layoutManager.findFirstCompletelyVisibleItemPosition() < adapter.getItemCount() - 1) {
+                    layoutManager.smoothScrollToPosition(recyclerView, new RecyclerView.State(), layoutManager.findFirstCompletelyVisibleItemPosition() + 1);
+                } else if (layoutManager.findFirstCompletelyVisibleItemPosition() == adapter.getItemCount() - 1) {
                     layoutManager.smoothScrollToPosition(recyclerView, new RecyclerView.State(), 0);
                 }
             }

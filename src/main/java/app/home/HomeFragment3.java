@@ -544,9 +544,9 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
         if (autoScroll && bannerRecyclerView != null) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) bannerRecyclerView.getLayoutManager();
             if (layoutManager != null) {
-                if (layoutManager.findFirstVisibleItemPosition() < (bannerAdapter.getItemCount() - 1)) {
-                    layoutManager.smoothScrollToPosition(bannerRecyclerView, new RecyclerView.State(), layoutManager.findFirstVisibleItemPosition() + 1);
-                } else if (layoutManager.findFirstVisibleItemPosition() == bannerAdapter.getItemCount() - 1) {
+                if (layoutManager.findFirstCompletelyVisibleItemPosition() < (bannerAdapter.getItemCount() - 1)) {
+                    layoutManager.smoothScrollToPosition(bannerRecyclerView, new RecyclerView.State(), layoutManager.findFirstCompletelyVisibleItemPosition() + 1);
+                } else if (layoutManager.findFirstCompletelyVisibleItemPosition() == bannerAdapter.getItemCount() - 1) {
                     layoutManager.smoothScrollToPosition(bannerRecyclerView, new RecyclerView.State(), 0);
                 }
             }
@@ -687,9 +687,9 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
     private static void scrollToNext(final RecyclerView bannerRecyclerView, final BannerAdapter bannerAdapter) {
         if (bannerRecyclerView.getLayoutManager() != null) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) bannerRecyclerView.getLayoutManager();
-            if (layoutManager.findFirstVisibleItemPosition() < (bannerAdapter.getItemCount() - 1)) {
-                layoutManager.smoothScrollToPosition(bannerRecyclerView, new RecyclerView.State(), layoutManager.findFirstVisibleItemPosition() + 1);
-            } else if (layoutManager.findFirstVisibleItemPosition() == bannerAdapter.getItemCount() - 1) {
+            if (layoutManager.findFirstCompletelyVisibleItemPosition() < (bannerAdapter.getItemCount() - 1)) {
+                layoutManager.smoothScrollToPosition(bannerRecyclerView, new RecyclerView.State(), layoutManager.findFirstCompletelyVisibleItemPosition() + 1);
+            } else if (layoutManager.findFirstCompletelyVisibleItemPosition() == bannerAdapter.getItemCount() - 1) {
                 layoutManager.smoothScrollToPosition(bannerRecyclerView, new RecyclerView.State(), 0);
             }
         }

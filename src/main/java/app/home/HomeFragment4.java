@@ -281,9 +281,9 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener{
         if (autoScroll && rv != null) {
             LinearLayoutManager llm = (LinearLayoutManager) rv.getLayoutManager();
             if (llm != null) {
-                if (llm.findFirstVisibleItemPosition() < bannerAdapter.getItemCount() - 1) {
-                    llm.smoothScrollToPosition(rv, new RecyclerView.State(), llm.findFirstVisibleItemPosition() + 1);
-                } else if (llm.findFirstVisibleItemPosition() == bannerAdapter.getItemCount() - 1) {
+                if (llm.findFirstCompletelyVisibleItemPosition() < bannerAdapter.getItemCount() - 1) {
+                    llm.smoothScrollToPosition(rv, new RecyclerView.State(), llm.findFirstCompletelyVisibleItemPosition() + 1);
+                } else if (llm.findFirstCompletelyVisibleItemPosition() == bannerAdapter.getItemCount() - 1) {
                     llm.smoothScrollToPosition(rv, new RecyclerView.State(), 0);
                 }
             }
@@ -298,9 +298,9 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener{
     private static void scrollToNextItem(RecyclerView rv, BannerAdapter bannerAdapter) {
         if (rv.getLayoutManager() != null) {
             LinearLayoutManager llm = (LinearLayoutManager) rv.getLayoutManager();
-            if (llm.findFirstVisibleItemPosition() < bannerAdapter.getItemCount() - 1) {
-                llm.smoothScrollToPosition(rv, new RecyclerView.State(), llm.findFirstVisibleItemPosition() + 1);
-            } else if (llm.findFirstVisibleItemPosition() == bannerAdapter.getItemCount() - 1) {
+            if (llm.findFirstCompletelyVisibleItemPosition() < bannerAdapter.getItemCount() - 1) {
+                llm.smoothScrollToPosition(rv, new RecyclerView.State(), llm.findFirstCompletelyVisibleItemPosition() + 1);
+            } else if (llm.findFirstCompletelyVisibleItemPosition() == bannerAdapter.getItemCount() - 1) {
                 llm.smoothScrollToPosition(rv, new RecyclerView.State(), 0);
             }
         }

@@ -26,6 +26,7 @@ import com.quasarix.otoreport.library.setting;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +37,11 @@ import org.robolectric.annotation.Config;
 /** HomeFragment3 (home tab) and HomeFragment (products tab) inside MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
+    @Before
+    public void forgetEarlierTests() throws Exception {
+        FreshViewModels.reset();
+    }
+
     @After
     public void restoreSetting() {
         setting.bottomMenu = "yes";

@@ -23,6 +23,7 @@ import com.quasarix.otoreport.TukarPoinActivity;
 import com.quasarix.otoreport.WebViewActivity;
 import com.quasarix.otoreport.library.setting;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,11 @@ import org.robolectric.annotation.Config;
 /** The contacts, info and account tabs inside MainActivity: tiles, their screens, paddings. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreTabsTest {
+    @Before
+    public void forgetEarlierTests() throws Exception {
+        FreshViewModels.reset();
+    }
+
     private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
     private void open(int tab) {

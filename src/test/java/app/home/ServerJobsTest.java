@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.os.Looper;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quasarix.otoreport.IsiPulsaActivity;
@@ -20,8 +19,9 @@ import com.quasarix.otoreport.R;
 import com.quasarix.otoreport.library.ApiRequest;
 import com.quasarix.otoreport.library.ApiUtils;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -46,11 +46,7 @@ public class ServerJobsTest {
 
     @Before
     public void startServer() throws Exception {
-        // androidx keeps the first test's Application in a static factory, which then makes every
-        // later test's MemberViewModel read the first test's user table
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
+        FreshViewModels.reset();
         server.start();
     }
 
@@ -102,11 +98,16 @@ public class ServerJobsTest {
         assertEquals(3, banners(a).getItemCount());
         RecyclerView top = a.findViewById(R.id.banner_top);
         assertEquals(0, top.computeHorizontalScrollOffset());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        assertTrue(top.computeHorizontalScrollOffset() > 0);
         top.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("PLS", opened(a, IsiPulsaActivity.class).getStringExtra("jenis"));
+        // every few seconds it moves on one banner, and from the last back to the first
+        Set<Integer> offsets = new HashSet<>();
+        for (int i = 0; i < 14; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            offsets.add(top.computeHorizontalScrollOffset());
+        }
+        assertEquals(3, offsets.size());
     }
 
     @Test

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import app.home.FreshViewModels;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -11,6 +14,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    @Before
+    public void forgetEarlierTests() throws Exception {
+        FreshViewModels.reset();
+    }
+
     @Test
     public void appStartsIntoTheHomeTab() {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
