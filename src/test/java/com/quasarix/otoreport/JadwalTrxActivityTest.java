@@ -287,6 +287,18 @@ public class JadwalTrxActivityTest {
     }
 
     @Test
+    public void suspendAndResumeSendTheirCommandAndReload() throws Exception {
+        open();
+        int pos = rowWithStatus("2");
+        choose(tapRow(pos), R.id.action_suspend_jadwal);
+        okAndReload(alert("Jadwal Ditangguhkan"));
+        assertEquals(a.getString(R.string.titlebelum), text(row(pos), R.id.status));
+        choose(tapRow(pos), R.id.action_unsuspend_jadwal);
+        okAndReload(alert("Jadwal Diaktifkan"));
+        assertEquals(a.getString(R.string.titlebatal), text(row(pos), R.id.status));
+    }
+
+    @Test
     public void deleteAsksFirstThenSendsItsCommandAndReloads() throws Exception {
         open();
         int pos = rowWithStatus("9");
