@@ -328,7 +328,7 @@ public class ServerStandIn {
         String[] hm = jam.split(":");
         s.put("tanggal", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day)
                 + String.format(Locale.US, " %02d:%02d:00", Integer.parseInt(hm[0]), Integer.parseInt(hm[1])));
-        s.put("status", old == null ? "1" : old.get("status"));
+        s.put("status", old == null ? "2" : old.get("status"));
         if (old != null) s.put("id", old.get("id"));
         HashMap<String, String> row = schedule(s);
         for (String[] caption : new String[][]{{"4001", "descnotujuan"}, {"4010", "textnoenduser"}, {"4110", "textqty"}}) {
@@ -355,13 +355,13 @@ public class ServerStandIn {
         String title;
         switch (action) {
             case "A":
-                if (!s.get("status").equals("1")) return fail("Hanya jadwal aktif yang dapat ditangguhkan.");
-                s.put("status", "2");
+                if (s.get("status").matches("1|8|9")) return fail("Hanya jadwal aktif yang dapat ditangguhkan.");
+                s.put("status", "1");
                 title = "Jadwal Ditangguhkan";
                 break;
             case "N":
-                if (s.get("status").matches("1|8|9")) return fail("Jadwal ini tidak sedang ditangguhkan.");
-                s.put("status", "1");
+                if (!s.get("status").equals("1")) return fail("Jadwal ini tidak sedang ditangguhkan.");
+                s.put("status", "2");
                 title = "Jadwal Diaktifkan";
                 break;
             case "D":
