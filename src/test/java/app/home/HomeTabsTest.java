@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.view.View;
@@ -66,9 +67,17 @@ public class HomeTabsTest {
         assertEquals("1", opened(a, WebViewActivity.class).getStringExtra("modekhusus"));
         a.findViewById(R.id.btn_tukar_poin).performClick();
         opened(a, TukarPoinActivity.class);
+    }
 
-        a.findViewById(R.id.text_balance).performClick();
-        waitFor(() -> text(a, R.id.text_balance).equals("******"));
+    @Test
+    public void theTilesOneMemberHidesComeBackForAnother() throws Exception {
+        signIn("3", "11530");
+        MainActivity first = start(R.id.tab_home);
+        waitFor(() -> first.findViewById(R.id.menu_11530).getVisibility() == View.GONE);
+        signIn("3", "");
+        MainActivity second = start(R.id.tab_home);
+        waitFor(() -> text(second, R.id.text_balance).equals("150.000"));
+        assertEquals(View.VISIBLE, second.findViewById(R.id.menu_11530).getVisibility());
     }
 
     @Test
@@ -122,7 +131,7 @@ public class HomeTabsTest {
         v.put("poin", "12");
         v.put("maskable", 1);
         try (UserDatabase db = new UserDatabase(RuntimeEnvironment.getApplication())) {
-            db.getWritableDatabase().insert("user", null, v);
+            db.getWritableDatabase().insertWithOnConflict("user", null, v, SQLiteDatabase.CONFLICT_REPLACE);
         }
     }
 

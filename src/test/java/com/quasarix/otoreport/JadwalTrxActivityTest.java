@@ -25,11 +25,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.quasarix.otoreport.library.MemberInfo;
 import com.quasarix.otoreport.library.setting;
 
 import java.util.ArrayList;
@@ -38,6 +41,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.home.FreshViewModels;
+import app.home.MemberViewModel;
 import standin.ServerStandIn;
 import standin.SignInStandIn;
 
@@ -211,6 +215,17 @@ public class JadwalTrxActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(23, list.getAdapter().getCount());
         assertEquals("1", text(row(22), R.id.idlist));
+    }
+
+    @Test
+    public void theMemberFieldsOfAReplyAreSavedAsWrittenAndTheSessionEmitsThem() throws Exception {
+        server.member.nama = "Toko O'Neil";
+        server.member.saldo = "2.000.000";
+        open();
+        LiveData<MemberInfo> session = new ViewModelProvider(a).get(MemberViewModel.class).getSession();
+        waitFor(() -> session.getValue().getName().equals("Toko O'Neil"));
+        assertEquals("2.000.000", session.getValue().getBalance());
+        assertEquals(server.member.sesstoken, session.getValue().getSessionToken());
     }
 
     @Test
