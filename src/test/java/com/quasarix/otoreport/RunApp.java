@@ -2,11 +2,16 @@ package com.quasarix.otoreport;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,16 +46,39 @@ public class RunApp {
         SignInStandIn.signIn(RuntimeEnvironment.getApplication());
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         // the member and the banners arrive off the main thread
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        idle(20);
         BottomNavigationView menu = a.findViewById(R.id.bottom_menu);
         StringBuilder out = new StringBuilder("App started: " + a.getTitle()
                 + "\nselected tab: " + menu.getMenu().findItem(menu.getSelectedItemId()).getTitle()
                 + "\nscreen:");
         collectTexts(a.findViewById(R.id.content_main), out);
         System.out.println(out);
+        // every tab, and a tap on one of its tiles
+        int[][] tabs = {{R.id.tab_home, R.id.menu_11530}, {R.id.tab_products, R.id.menu_473069},
+                {R.id.tab_contacts, R.id.menu386580}, {R.id.tab_info, R.id.menuLayout1},
+                {R.id.tab_account, R.id.referralButton}};
+        Intent opened = null;
+        for (int[] tab : tabs) {
+            menu.setSelectedItemId(tab[0]);
+            idle(10);
+            a.findViewById(tab[1]).performClick();
+            opened = shadowOf(a).getNextStartedActivity();
+            System.out.println("tab " + a.getTitle() + ": " + countTiles(a, a.findViewById(R.id.content_main))
+                    + " tiles; tile " + a.getResources().getResourceEntryName(tab[1]) + " opens " + opened);
+        }
+        // the account tab's tile opened the schedule screen
+        JadwalTrxActivity schedules = Robolectric.buildActivity(JadwalTrxActivity.class, opened).setup().get();
+        idle(20);
+        ListView list = schedules.findViewById(R.id.listView);
+        StringBuilder rows = new StringBuilder("schedule screen: "
+                + ((TextView) schedules.findViewById(R.id.appheader)).getText());
+        for (int i = 0; i < 3 && list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            rows.append("\n  ").append(((TextView) row.findViewById(R.id.jenisjadwal)).getText())
+                    .append(" | ").append(((TextView) row.findViewById(R.id.keterangan)).getText())
+                    .append(" | ").append(((TextView) row.findViewById(R.id.status)).getText());
+        }
+        System.out.println(rows);
         if ("NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
             View root = a.getWindow().getDecorView();
             Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -63,6 +91,24 @@ public class RunApp {
             System.out.println("screenshot: " + file.getAbsolutePath());
         }
         server.stop();
+    }
+
+    static void idle(int tenths) throws InterruptedException {
+        for (int i = 0; i < tenths; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Visible menu tiles: clickable rows holding an image. */
+    static int countTiles(Activity a, View v) {
+        if (v.getVisibility() != View.VISIBLE) return 0;
+        if (v.hasOnClickListeners() && v instanceof LinearLayout && ((ViewGroup) v).getChildAt(0) instanceof ImageView) return 1;
+        int n = 0;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) n += countTiles(a, ((ViewGroup) v).getChildAt(i));
+        }
+        return n;
     }
 
     static void collectTexts(View v, StringBuilder out) {
