@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -30,6 +29,8 @@ import com.quasarix.otoreport.WebViewActivity;
 import com.quasarix.otoreport.library.MemberInfo;
 
 import app.home.FreshViewModels;
+
+import standin.SignInStandIn;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -142,11 +143,8 @@ public class NavigationTest {
 
     @Test
     public void logoutEndsTheSessionAndExitClosesTheApp() throws Exception {
+        SignInStandIn.signIn(RuntimeEnvironment.getApplication());
         UserDatabase db = new UserDatabase(RuntimeEnvironment.getApplication());
-        ContentValues row = new ContentValues();
-        row.put("id", 1);
-        row.put("idmember", "M1");
-        db.getWritableDatabase().insert("user", null, row);
         MainActivity a = Robolectric.buildActivity(MainActivity.class, main("logout")).setup().get();
         MemberViewModel session = new ViewModelProvider(a).get(MemberViewModel.class);
         for (int i = 0; i < 200 && !db.readMember().getMemberId().isEmpty(); i++) {

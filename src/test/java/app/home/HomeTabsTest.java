@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentValues;
-import android.database.sqlite.SQLiteDatabase;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.view.View;
@@ -25,6 +23,9 @@ import com.quasarix.otoreport.WebViewActivity;
 import com.quasarix.otoreport.library.setting;
 
 import java.util.function.BooleanSupplier;
+
+import standin.ServerStandIn;
+import standin.SignInStandIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -117,22 +118,18 @@ public class HomeTabsTest {
         assertPadding(a.findViewById(R.id.menu_container), 0, bottom);
     }
 
-    /** Row 1 of the user table, as the sign-in leaves it. */
+    /** Signs in a member of the given group and hidden menus through the sign-in stand-in. */
     static void signIn(String group, String hiddenMenus) {
-        ContentValues v = new ContentValues();
-        v.put("id", 1);
-        v.put("idmember", "AG0001");
-        v.put("nama", "Ani");
-        v.put("grup", group);
-        v.put("hiddenmenu", hiddenMenus);
-        v.put("infotemplate", "Halo [nama], saldo [saldo]");
-        v.put("saldo", "150.000");
-        v.put("komisi", "2.500");
-        v.put("poin", "12");
-        v.put("maskable", 1);
-        try (UserDatabase db = new UserDatabase(RuntimeEnvironment.getApplication())) {
-            db.getWritableDatabase().insertWithOnConflict("user", null, v, SQLiteDatabase.CONFLICT_REPLACE);
-        }
+        ServerStandIn.Member m = new ServerStandIn.Member();
+        m.idmember = "AG0001";
+        m.nama = "Ani";
+        m.grup = group;
+        m.hiddenmenu = hiddenMenus;
+        m.infotemplate = "Halo [nama], saldo [saldo]";
+        m.saldo = "150.000";
+        m.komisi = "2.500";
+        m.poin = "12";
+        SignInStandIn.signIn(RuntimeEnvironment.getApplication(), m);
     }
 
     static MainActivity start(int tab) {
