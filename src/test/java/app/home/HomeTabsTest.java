@@ -52,7 +52,8 @@ public class HomeTabsTest {
     @Test
     public void homeTabShowsTheMemberHidesItsHiddenMenusAndOpensScreens() throws Exception {
         signIn("3", "11530|255117");
-        MainActivity a = start(R.id.tab_home);
+        // the home tab as the app starts: no tab is selected again
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> text(a, R.id.text_balance).equals("150.000"));
         assertEquals("Halo Ani, saldo 150.000", text(a, R.id.text_marquee));
         assertEquals(View.GONE, a.findViewById(R.id.menu_11530).getVisibility());

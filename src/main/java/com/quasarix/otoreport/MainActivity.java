@@ -57,7 +57,8 @@ public class MainActivity extends AppCompatActivity {
         memberViewModel.getSession().observe(this, member -> {
             if (!member.getMemberId().equals(memberId)) {
                 memberId = member.getMemberId();
-                showTab(bottomMenu.getSelectedItemId());
+                // after this dispatch, so that the new tab's own observer has the member by its onResume
+                bottomMenu.post(() -> showTab(bottomMenu.getSelectedItemId()));
             }
         });
     }

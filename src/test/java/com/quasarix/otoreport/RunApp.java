@@ -50,6 +50,7 @@ public class RunApp {
         BottomNavigationView menu = a.findViewById(R.id.bottom_menu);
         StringBuilder out = new StringBuilder("App started: " + a.getTitle()
                 + "\nselected tab: " + menu.getMenu().findItem(menu.getSelectedItemId()).getTitle()
+                + "\nvisible tiles: " + countTiles(a, a.findViewById(R.id.content_main))
                 + "\nscreen:");
         collectTexts(a.findViewById(R.id.content_main), out);
         System.out.println(out);
