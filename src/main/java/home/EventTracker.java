@@ -3030,8 +3030,8 @@ public class EventTracker {
                 // Website
                 // Start WebView activity
                 Intent intent = new Intent(activity, WebViewActivity.class);
-                // Passed to WebViewActivity exactly as written, including the scheme.
-                intent.putExtra("target", "http://agentportal.example");
+                // Loaded over https, so the page can't be altered in transit.
+                intent.putExtra("target", "https://agentportal.example");
                 intent.putExtra("modekhusus", "1");
                 activity.startActivity(intent);
 

@@ -75,6 +75,8 @@ public class NavigationTest {
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://faq.agentportal.example/", web.getStringExtra("target"));
         assertEquals("1", web.getStringExtra("modekhusus"));
+        tracker.navigate("sidemenu25781");
+        assertEquals("https://agentportal.example", next(a).getStringExtra("target"));
 
         tracker.navigate("327338");
         Intent link = next(a);

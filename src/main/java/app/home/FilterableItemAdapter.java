@@ -30,7 +30,7 @@ public class FilterableItemAdapter extends BaseAdapter implements Filterable {
     private final Activity activity;
     private final ArrayList items;
     private ArrayList filteredItems;
-    private static LayoutInflater inflater=null;
+    private LayoutInflater inflater=null;
     private ItemFilter filter;
     setting settings;
 
@@ -111,10 +111,10 @@ public class FilterableItemAdapter extends BaseAdapter implements Filterable {
                     // Height is 70 dp converted to pixels; at density 2.0 that gives 140 px.
                     imgfoto.getLayoutParams().height = (int) (70*scale);
 
-                    // Any value containing "http" is loaded as a URL after lowercasing; anything
-                    // else is looked up as a mipmap resource name.
+                    // Any value containing "http" is loaded as a URL, as written, since its path
+                    // is case-sensitive; anything else is looked up as a mipmap resource name.
                     if (((String) song.get("gambar")).toLowerCase().contains("http")) {
-                        String gambaritem = ((String) song.get("gambar")).toLowerCase();
+                        String gambaritem = (String) song.get("gambar");
                         Glide.with(activity.getApplicationContext()).load(gambaritem).into(imgfoto);
                     } else {
                         // image name refers to a bundled mipmap resource

@@ -139,6 +139,8 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The auto-scroll chains hold this view's list; the next view starts its own.
+        uiHandler.removeCallbacksAndMessages(null);
         binding = null;
     }
 
@@ -489,9 +491,10 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         profileViewModel.getSession().observe( getViewLifecycleOwner(),
                         info -> {
                           if (!info.getMemberId().isEmpty()) {
+                              MemberInfo previous = profile;
                               profile = info;
                               currentMemberId = info.getGroupId();
-                              if (!profile.getGroupId().equals(info.getGroupId()) && !menuItems.isEmpty()) {
+                              if (!previous.getGroupId().equals(info.getGroupId()) && !menuItems.isEmpty()) {
                                   for (int i = 0; i < menuItems.size(); i++) {
                                       MenuItem2 item = (MenuItem2) menuItems.get(i);
 
@@ -856,8 +859,11 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                         if (Build.VERSION.SDK_INT > 28) {
 
                             // API 29 ke atas: ambil identitas sel dari getAllCellInfo()
-                            List<CellInfo> list = tm.getAllCellInfo();
-                            for (int k = 0; k < list.size(); k++) {
+                            // From API 29 the list needs fine location; without it, or when the device has
+                            // no list, no cell is read.
+                            List<CellInfo> list = ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                                    ? tm.getAllCellInfo() : null;
+                            for (int k = 0; list != null && k < list.size(); k++) {
                                 CellInfo info = list.get(k);
                                 if (info instanceof CellInfoGsm) {
                                     CellInfoGsm gsm = (CellInfoGsm) list.get(k);
@@ -969,7 +975,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     /**
      * Each step reschedules itself whenever recyclerView is non-null, even while autoScrolling is
      * false. The flag only stops the movement. The chain ends only when uiHandler is cleared in
-     * onDestroy, and every autoScroll response starts another chain.
+     * onDestroyView, and every autoScroll response starts another chain.
      */
     private void autoScrollStep(RecyclerView recyclerView, BannerAdapter adapter, int delay) {
         // Cegah crash bila view sudah dihancurkan

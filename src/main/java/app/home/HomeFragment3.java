@@ -172,7 +172,9 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Any use of binding after this point throws, so view work must not outlive this call.
+        // Any use of binding after this point throws, so view work must not outlive this call:
+        // the carousel loops hold this view's lists, and the next view starts its own.
+        mainHandler.removeCallbacksAndMessages(null);
         binding = null;
     }
 
@@ -737,11 +739,14 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
                             return apiUtils.request((memberId), otoidx, "sldr2", card_id, "", mPanel, "", Integer.toString(cid), Integer.toString(lac), mcc, mnc);
                         } else {
                             if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.P) {
-                                List<CellInfo> cellInfoList = telephonyManager.getAllCellInfo();
+                                // From API 29 the list needs fine location; without it, or when the device has
+                                // no list, no cell is read.
+                                List<CellInfo> cellInfoList = androidx.core.content.ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                                        ? telephonyManager.getAllCellInfo() : null;
                                 // Integer.MAX_VALUE is the platform's marker for an unavailable
                                 // value. The last GSM cell in the list with both cid and lac known
                                 // wins.
-                                for (int i = 0; i < cellInfoList.size(); i++) {
+                                for (int i = 0; cellInfoList != null && i < cellInfoList.size(); i++) {
                                     if (cellInfoList.get(i) instanceof CellInfoGsm) {
                                         CellInfoGsm cellInfoGsm = (CellInfoGsm) cellInfoList.get(i);
 
@@ -989,13 +994,13 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
      */
     private void updateUserData(MemberViewModel viewModel, MemberInfo info) {
         if(!info.getMemberId().isEmpty()) {
+            MemberInfo previous = userData;
             userData = info;
             visibilityKey = info.getHiddenMenus();
 
 
-            // userData was replaced with info just above, so this comparison always sees equal
-            // strings. Menu visibility is therefore applied in R0, not here.
-            if(!userData.getHiddenMenus().equals(info.getHiddenMenus())) {
+            // A changed hidden-menu list is applied here at once; onResume applies it again.
+            if(!previous.getHiddenMenus().equals(info.getHiddenMenus())) {
                 if(!menuItems.isEmpty()) {
                     for (int i = 0; i < menuItems.size(); i++) {
                         MenuItem2 menu = (MenuItem2) menuItems.get(i);

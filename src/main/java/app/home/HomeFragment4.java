@@ -104,11 +104,14 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener{
                             // Above API 28 the full cell list is read; older releases use the
                             // single cell location.
                             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
-                                List<CellInfo> cellInfoList = telephonyManager.getAllCellInfo();
+                                // From API 29 the list needs fine location; without it, or when the device has
+                                // no list, no cell is read.
+                                List<CellInfo> cellInfoList = ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                                        ? telephonyManager.getAllCellInfo() : null;
 
                                 // The loop never breaks, so the last GSM cell with both CID and
                                 // LAC available wins.
-                                for (int i = 0; i < cellInfoList.size(); i++) {
+                                for (int i = 0; cellInfoList != null && i < cellInfoList.size(); i++) {
                                     if (cellInfoList.get(i) instanceof CellInfoGsm) {
                                         CellInfoGsm cellInfoGsm = (CellInfoGsm) cellInfoList.get(i);
 
@@ -259,7 +262,7 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener{
 
     /**
      * Each step reschedules itself, so the chain runs until mainHandler's callbacks are removed in
-     * onDestroy.
+     * onDestroyView; the next view starts its own.
      */
     private void scheduleAutoScroll(int delayMillis, BannerAdapter bannerAdapter, RecyclerView rv) {
         mainHandler.postDelayed(() -> autoScrollStep(rv, bannerAdapter, delayMillis), delayMillis);
@@ -461,8 +464,8 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener{
 
     @Override
     public void onDestroy() {
-        // This is where the auto-scroll chain ends, because every pending mainHandler callback is
-        // removed. hideHandler is not cleared here.
+        // Every pending mainHandler callback is removed; the auto-scroll chain already ended with
+        // the view. hideHandler is not cleared here.
         super.onDestroy();
         autoScroll = false;
         mainHandler.removeCallbacksAndMessages(null);
@@ -471,6 +474,7 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener{
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mainHandler.removeCallbacksAndMessages(null);
         binding = null;
     }
 
@@ -632,11 +636,12 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener{
             if (user.getMemberId().isEmpty()) {
                 return;
             } else {
+                MemberInfo previous = userInfo;
                 userInfo = user;
 
                 selectedId = userInfo.getGroupId();
 
-                if (!userInfo.getGroupId().equals(user.getGroupId())) {
+                if (!previous.getGroupId().equals(user.getGroupId())) {
                     if (!itemViews.isEmpty()) {
                         for (int i1 = 0; i1 < itemViews.size(); i1++) {
                             MenuItem2 item = (MenuItem2) itemViews.get(i1);

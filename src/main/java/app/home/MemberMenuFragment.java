@@ -385,10 +385,11 @@ public class MemberMenuFragment extends Fragment implements View.OnClickListener
      */
     private void bindMember(MemberViewModel memberViewModel, MemberInfo memberI) {
         if(!memberI.getName().isEmpty()){
+            MemberInfo previous = memberInfo;
             memberInfo = memberI;
             selectedKey = memberInfo.getGroupId();
 
-            if(!memberInfo.getGroupId().equals(memberI.getGroupId())){
+            if(!previous.getGroupId().equals(memberI.getGroupId())){
                 if(!itemViews.isEmpty()) {
                     for (int idx = 0; idx < itemViews.size(); idx++) {
                         MenuItem2 menu = (MenuItem2) itemViews.get(idx);

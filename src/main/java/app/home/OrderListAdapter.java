@@ -115,6 +115,7 @@ public class OrderListAdapter extends BaseAdapter {
             } else {
                 mBongkar.setBackgroundResource(R.drawable.bgcolorwhite);
             }
+            kode.setGravity(Gravity.TOP | Gravity.START);
             kode.setTextColor(ContextCompat.getColor(activity, R.color.text_blackmedium));
             kode.setTypeface(null, Typeface.BOLD);
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) kode.getLayoutParams();

@@ -103,8 +103,8 @@ public class ScheduleAdapter extends BaseAdapter {
 
 
 
-        // Views are recycled, so both branches set color, typeface, background and the centering
-        // rules, and a reused row never keeps the other style.
+        // Views are recycled, so both branches set gravity, color, typeface, background and the
+        // centering rules, and a reused row never keeps the other style.
         if (Objects.equals(song.get("iddata"), "showmore")) {
             jenis.setGravity(Gravity.CENTER);
             jenis.setGravity(Gravity.CENTER);
@@ -126,6 +126,7 @@ public class ScheduleAdapter extends BaseAdapter {
             } else {
                 mBongkar.setBackgroundResource(R.drawable.bgcolorwhite);
             }
+            jenis.setGravity(Gravity.TOP | Gravity.START);
             jenis.setTextColor(ContextCompat.getColor(activity, R.color.text_blackmedium));
             jenis.setTypeface(null, Typeface.BOLD);
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) jenis.getLayoutParams();

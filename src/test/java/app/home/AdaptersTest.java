@@ -12,9 +12,13 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.quasarix.otoreport.R;
+import com.sun.net.httpserver.HttpServer;
 
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -104,5 +108,27 @@ public class AdaptersTest {
         adapter.getFilter().filter("");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, adapter.getCount());
+    }
+
+    @Test
+    public void anItemsImageIsFetchedFromItsAddressAsWritten() throws Exception {
+        List<String> asked = new CopyOnWriteArrayList<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", ex -> {
+            asked.add(ex.getRequestURI().getPath());
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+        });
+        server.start();
+        try {
+            String image = "http://127.0.0.1:" + server.getAddress().getPort() + "/produk/PulsaTsel.png";
+            ArrayList<HashMap<String, Object>> rows = new ArrayList<>();
+            rows.add(row("itemId", "1", "nama", "Pulsa", "keterangan", "", "gambar", image));
+            new FilterableItemAdapter(activity, rows).getView(0, null, null);
+            HomeTabsTest.waitFor(() -> !asked.isEmpty());
+            assertEquals("/produk/PulsaTsel.png", asked.get(0));
+        } finally {
+            server.stop(0);
+        }
     }
 }

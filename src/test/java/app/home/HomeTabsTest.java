@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.quasarix.otoreport.IsiPulsaActivity;
 import com.quasarix.otoreport.MainActivity;
@@ -72,7 +74,7 @@ public class HomeTabsTest {
     }
 
     @Test
-    public void theTilesOneMemberHidesComeBackForAnother() throws Exception {
+    public void theTilesOneMemberHidesComeBackForAnotherAndANewListHidesThemOnTheOpenTab() throws Exception {
         signIn("3", "11530");
         MainActivity first = start(R.id.tab_home);
         waitFor(() -> first.findViewById(R.id.menu_11530).getVisibility() == View.GONE);
@@ -80,6 +82,8 @@ public class HomeTabsTest {
         MainActivity second = start(R.id.tab_home);
         waitFor(() -> text(second, R.id.text_balance).equals("150.000"));
         assertEquals(View.VISIBLE, second.findViewById(R.id.menu_11530).getVisibility());
+        new ViewModelProvider(second).get(MemberViewModel.class).saveUserData("user", "hiddenmenu='11530'", "1");
+        waitFor(() -> second.findViewById(R.id.menu_11530).getVisibility() == View.GONE);
     }
 
     @Test

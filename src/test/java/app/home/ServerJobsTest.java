@@ -4,13 +4,20 @@ import static app.home.HomeTabsTest.opened;
 import static app.home.HomeTabsTest.text;
 import static app.home.HomeTabsTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Handler;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quasarix.otoreport.IsiPulsaActivity;
@@ -34,7 +41,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowTelephonyManager;
 
 import standin.ServerStandIn;
 import standin.SignInStandIn;
@@ -108,6 +117,56 @@ public class ServerJobsTest {
             offsets.add(top.computeHorizontalScrollOffset());
         }
         assertEquals(3, offsets.size());
+    }
+
+    /** A GSM phone that grants the cell query every permission it asks for but gives no cell list. */
+    public static void phoneWithNoCellList(Activity a) {
+        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+        ShadowTelephonyManager phone = shadowOf((TelephonyManager) a.getSystemService(Context.TELEPHONY_SERVICE));
+        phone.setNetworkOperator("51010");
+        phone.setAllCellInfo(null);
+    }
+
+    @Test
+    public void eachTabLoadsItsBannersWhenThePhoneGivesNoCellList() throws Exception {
+        SignInStandIn.signIn(RuntimeEnvironment.getApplication(), server.member);
+        ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class);
+        phoneWithNoCellList(start.get());
+        MainActivity a = start.setup().get();
+        int[][] tabs = {{R.id.tab_home, R.id.banner_top}, {R.id.tab_contacts, R.id.bannerList}, {R.id.tab_info, R.id.promoList}};
+        for (int[] tab : tabs) {
+            HomeTabsTest.select(a, tab[0]);
+            waitFor(() -> ((RecyclerView) a.findViewById(tab[1])).getAdapter() != null);
+        }
+    }
+
+    /** The handler a tab posts its banner loops to. */
+    private static Handler loops(Fragment tab, String field) {
+        try {
+            java.lang.reflect.Field f = tab.getClass().getDeclaredField(field);
+            f.setAccessible(true);
+            return (Handler) f.get(tab);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void aTabsBannerLoopsEndWithItsViewAndStartAgainWithTheNext() throws Exception {
+        MainActivity a = signedIn(server.member);
+        Object[][] tabs = {{R.id.tab_home, "mainHandler"}, {R.id.tab_contacts, "uiHandler"}, {R.id.tab_info, "mainHandler"}};
+        for (Object[] tab : tabs) {
+            HomeTabsTest.select(a, (int) tab[0]);
+            Fragment f = a.getSupportFragmentManager().findFragmentById(R.id.content_main);
+            String field = (String) tab[1];
+            waitFor(() -> loops(f, field).hasMessages(0));
+            Handler old = loops(f, field);
+            a.getSupportFragmentManager().beginTransaction().detach(f).commitNow();
+            assertFalse(old.hasMessages(0));
+            a.getSupportFragmentManager().beginTransaction().attach(f).commitNow();
+            waitFor(() -> loops(f, field).hasMessages(0));
+        }
     }
 
     @Test

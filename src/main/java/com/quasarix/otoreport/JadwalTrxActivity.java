@@ -1808,13 +1808,9 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
         this.receiver = bReciever;
         try {
-            // From API 33 the receiver must be registered with an export flag;
-            // RECEIVER_NOT_EXPORTED accepts broadcasts only from this app.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                registerReceiver(bReciever, new IntentFilter(getPackageName() + ".updsts" ), Context.RECEIVER_NOT_EXPORTED);
-            } else {
-                registerReceiver(bReciever, new IntentFilter(getPackageName() + ".updsts"));
-            }
+            // RECEIVER_NOT_EXPORTED accepts broadcasts only from this app; before API 33
+            // ContextCompat keeps it so with the app's own signature permission (manifest).
+            ContextCompat.registerReceiver(this, bReciever, new IntentFilter(getPackageName() + ".updsts" ), ContextCompat.RECEIVER_NOT_EXPORTED);
         } catch(Exception e) {
             Log.e("exxx", "Gagal error", e);
         }
@@ -2372,8 +2368,11 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                     String networkOperator = tel.getNetworkOperator();
                     if (networkOperator != null && !networkOperator.isEmpty()) {
                         if (Build.VERSION.SDK_INT > 28) {
-                            List<CellInfo> cellInfoList = tel.getAllCellInfo();
-                            for (int i = 0; i < cellInfoList.size(); i++) {
+                            // From API 29 the list needs fine location; without it, or when the device has
+                            // no list, no cell is read.
+                            List<CellInfo> cellInfoList = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                                    ? tel.getAllCellInfo() : null;
+                            for (int i = 0; cellInfoList != null && i < cellInfoList.size(); i++) {
                                 if (cellInfoList.get(i) instanceof CellInfoGsm) {
                                     CellInfoGsm cellInfo = (CellInfoGsm) cellInfoList.get(i);
                                     // CellIdentityGsm reports Integer.MAX_VALUE when the cell id
@@ -2423,8 +2422,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
     }
 
     /**
-     * Handles a list reply. Every branch closes the loading dialog, except a non-"04" code
-     * carrying title and body, and an exception.
+     * Handles a list reply. Every branch closes the loading dialog, except an exception.
      */
     private void handleJadwalResponse(AlertDialog dialog, JSONObject output){
         CryptoHelper cc = new CryptoHelper();
@@ -2466,6 +2464,8 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                     String msg_content = new String (cc.decryptBytes(o.getString("0102"),""));
 
                     runOnUiThread(() -> showLogoutDialog2(dialog, msg_content, msg_title));
+                } else {
+                    runOnUiThread(() -> showSessionExpired(dialog));
                 }
             } else {
                 runOnUiThread(() -> showSessionExpired(dialog));
@@ -2623,8 +2623,11 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                     String networkOperator = tel.getNetworkOperator();
                     if (networkOperator != null && !networkOperator.isEmpty()) {
                         if (Build.VERSION.SDK_INT > 28) {
-                            List<CellInfo> cellInfoList = tel.getAllCellInfo();
-                            for (int i = 0; i < cellInfoList.size(); i++) {
+                            // From API 29 the list needs fine location; without it, or when the device has
+                            // no list, no cell is read.
+                            List<CellInfo> cellInfoList = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                                    ? tel.getAllCellInfo() : null;
+                            for (int i = 0; cellInfoList != null && i < cellInfoList.size(); i++) {
                                 if (cellInfoList.get(i) instanceof CellInfoGsm) {
                                     CellInfoGsm cellInfo = (CellInfoGsm) cellInfoList.get(i);
                                     if ((cellInfo.getCellIdentity().getCid() != Integer.MAX_VALUE) && (cellInfo.getCellIdentity().getLac() != Integer.MAX_VALUE)) {
@@ -2795,9 +2798,9 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                     } catch (Exception e) {
                         Log.e("exxx", "Gagal error", e);
                     }
-                } else if (dF.equals("01")) {
-                    // "01" carries an error text in "0101"; when that key is missing, the
-                    // session-expired text is shown.
+                } else {
+                    // "01" and any other code carry an error text in "0101"; when that key is
+                    // missing, the session-expired text is shown.
                     String msg_content;
                     try {
                         if (o.isNull("0101")) {
@@ -2828,6 +2831,10 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                     String msg_content = new String (cc.decryptBytes(o.getString("0102"),""));
 
                     runOnUiThread(() -> showLogoutDialog3(dialog, msg_content, msg_title));
+                } else {
+                    // any other code: its body in the generic notice
+                    String msg_content = new String(cc.decryptBytes(o.getString("0102"),""));
+                    runOnUiThread(() -> showNoticeDialog(dialog, msg_content));
                 }
             } else {
                 // A null reply lands here and shows the session-expired text.
@@ -3009,8 +3016,11 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                     String networkOperator = tel.getNetworkOperator();
                     if (networkOperator != null && !networkOperator.isEmpty()) {
                         if (Build.VERSION.SDK_INT > 28) {
-                            List<CellInfo> cellInfoList = tel.getAllCellInfo();
-                            for (int i = 0; i < cellInfoList.size(); i++) {
+                            // From API 29 the list needs fine location; without it, or when the device has
+                            // no list, no cell is read.
+                            List<CellInfo> cellInfoList = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                                    ? tel.getAllCellInfo() : null;
+                            for (int i = 0; cellInfoList != null && i < cellInfoList.size(); i++) {
                                 if (cellInfoList.get(i) instanceof CellInfoGsm) {
                                     CellInfoGsm cellInfo = (CellInfoGsm) cellInfoList.get(i);
                                     if ((cellInfo.getCellIdentity().getCid() != Integer.MAX_VALUE) && (cellInfo.getCellIdentity().getLac() != Integer.MAX_VALUE)) {
@@ -3136,7 +3146,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                     } catch (Exception e) {
                         Log.e("exxx", "Gagal error", e);
                     }
-                } else if (dF.equals("01")) {
+                } else {
                     String msg_content;
                     try {
                         if (o.isNull("0101")) {
@@ -3168,6 +3178,10 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                     String msg_content = new String(cc.decryptBytes(o.getString("0102"), ""));
 
                     runOnUiThread(() -> showLogoutDialog2(dialog, msg_content, msg_title));
+                } else {
+                    // any other code: its body in the generic notice
+                    String msg_content = new String(cc.decryptBytes(o.getString("0102"), ""));
+                    runOnUiThread(() -> showNoticeDialog(dialog, msg_content));
                 }
             } else {
                 String msg_content;

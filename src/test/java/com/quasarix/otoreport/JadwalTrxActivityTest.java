@@ -42,6 +42,7 @@ import java.util.function.BooleanSupplier;
 
 import app.home.FreshViewModels;
 import app.home.MemberViewModel;
+import app.home.ServerJobsTest;
 import standin.ServerStandIn;
 import standin.SignInStandIn;
 
@@ -245,11 +246,15 @@ public class JadwalTrxActivityTest {
     }
 
     @Test
-    public void refreshReloadsTheFirstPage() throws Exception {
+    public void refreshReloadsTheFirstPageAlsoOnAPhoneThatGivesNoCellList() throws Exception {
         open();
         Object before = list.getAdapter();
         shadowOf(a).clickMenuItem(R.id.action_refresh);
         waitFor(() -> list.getAdapter() != before && list.getAdapter().getCount() == 21);
+        ServerJobsTest.phoneWithNoCellList(a);
+        Object second = list.getAdapter();
+        shadowOf(a).clickMenuItem(R.id.action_refresh);
+        waitFor(() -> list.getAdapter() != second && list.getAdapter().getCount() == 21);
     }
 
     @Test
