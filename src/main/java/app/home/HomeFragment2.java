@@ -132,7 +132,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     public void onDestroy() {
         super.onDestroy();
         autoScrolling = false;
-        // This drops every pending step on uiHandler, including the auto-scroll chain.
+        // This drops every step still pending on uiHandler; the auto-scroll chain ended with the view.
         uiHandler.removeCallbacksAndMessages(null); // hentikan semua tugas UI
     }
 

@@ -164,7 +164,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
 
         // Clearing autoScroll alone does not stop the carousels. scrollBanner reposts itself for
         // as long as its RecyclerView reference is non-null, so every pending post (the loops and
-        // the 500 ms first step) is removed here.
+        // the 500 ms first step) is removed with the view in onDestroyView, and here once more.
         mainHandler.removeCallbacksAndMessages(null);
 
 
