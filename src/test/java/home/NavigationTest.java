@@ -62,14 +62,14 @@ public class NavigationTest {
     @Test
     public void eachKindOfCodeStartsItsScreen() {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        new EventTracker(a, new MemberInfo(), "1").navigate("11530");
+        new MenuNavigator(a, new MemberInfo(), "1").navigate("11530");
         Intent flow = next(a);
         assertEquals(IsiPulsaActivity.class.getName(), flow.getComponent().getClassName());
         assertEquals("PLS", flow.getStringExtra("jenis"));
         assertEquals("5", flow.getStringExtra("flowmenu"));
         assertEquals("1", flow.getStringExtra("modejadwal"));
 
-        EventTracker tracker = new EventTracker(a, new MemberInfo());
+        MenuNavigator tracker = new MenuNavigator(a, new MemberInfo());
         tracker.navigate("388104");
         Intent web = next(a);
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
@@ -108,7 +108,7 @@ public class NavigationTest {
     @Test
     public void appLockGuardsSettings() {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        EventTracker tracker = new EventTracker(a, new MemberInfo());
+        MenuNavigator tracker = new MenuNavigator(a, new MemberInfo());
         tracker.navigate("sidemenu1811");
         Intent settings = next(a);
         assertEquals(SettingsActivity.class.getName(), settings.getComponent().getClassName());

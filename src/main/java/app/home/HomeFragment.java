@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import databinding.FragmentHomeBinding;
-import home.EventTracker;
+import home.MenuNavigator;
 
 /**
  * Home screen built as a fixed set of menu entries. Each entry gets an image, a click handler that
@@ -44,335 +44,335 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
      * one used in that entry's MenuItem2 record, or the clicked entry and the group filter will
      * refer to different menus.
      */
-    private static void openMenu473264(EventTracker tracker, View view){
+    private static void openMenu473264(MenuNavigator tracker, View view){
         tracker.navigate("473264");
     }
 
-    private static void openMenu473147(EventTracker tracker, View view){
+    private static void openMenu473147(MenuNavigator tracker, View view){
         tracker.navigate("473147");
     }
 
-    private static void openMenu473265(EventTracker tracker, View view){
+    private static void openMenu473265(MenuNavigator tracker, View view){
         tracker.navigate("473265");
     }
 
-    private static void openMenu473148(EventTracker tracker, View view){
+    private static void openMenu473148(MenuNavigator tracker, View view){
         tracker.navigate("473148");
     }
 
-    private static void openMenu473266(EventTracker tracker, View view){
+    private static void openMenu473266(MenuNavigator tracker, View view){
         tracker.navigate("473266");
     }
 
-    private static void openMenu473149(EventTracker tracker, View view){
+    private static void openMenu473149(MenuNavigator tracker, View view){
         tracker.navigate("473149");
     }
 
-    private static void openMenu473103(EventTracker tracker, View view){
+    private static void openMenu473103(MenuNavigator tracker, View view){
         tracker.navigate("473103");
     }
 
-    private static void openMenu473128(EventTracker tracker, View view){
+    private static void openMenu473128(MenuNavigator tracker, View view){
         tracker.navigate("473128");
     }
 
-    private static void openMenu473267(EventTracker tracker, View view){
+    private static void openMenu473267(MenuNavigator tracker, View view){
         tracker.navigate("473267");
     }
 
-    private static void openMenu473131(EventTracker tracker, View view){
+    private static void openMenu473131(MenuNavigator tracker, View view){
         tracker.navigate("473131");
     }
 
-    private static void openMenu473113(EventTracker tracker, View view){
+    private static void openMenu473113(MenuNavigator tracker, View view){
         tracker.navigate("473113");
     }
 
-    private static void openMenu473132(EventTracker tracker, View view){
+    private static void openMenu473132(MenuNavigator tracker, View view){
         tracker.navigate("473132");
     }
 
-    private static void openMenu473268(EventTracker tracker, View view){
+    private static void openMenu473268(MenuNavigator tracker, View view){
         tracker.navigate("473268");
     }
 
-    private static void openMenu473108(EventTracker tracker, View view){
+    private static void openMenu473108(MenuNavigator tracker, View view){
         tracker.navigate("473108");
     }
 
-    private static void openMenu473269(EventTracker tracker, View view){
+    private static void openMenu473269(MenuNavigator tracker, View view){
         tracker.navigate("473269");
     }
 
-    private static void openMenu473133(EventTracker tracker, View view){
+    private static void openMenu473133(MenuNavigator tracker, View view){
         tracker.navigate("473133");
     }
 
-    private static void openMenu473270(EventTracker tracker, View view){
+    private static void openMenu473270(MenuNavigator tracker, View view){
         tracker.navigate("473270");
     }
 
-    private static void openMenu473134(EventTracker tracker, View view){
+    private static void openMenu473134(MenuNavigator tracker, View view){
         tracker.navigate("473134");
     }
 
-    private static void openMenu473271(EventTracker tracker, View view){
+    private static void openMenu473271(MenuNavigator tracker, View view){
         tracker.navigate("473271");
     }
 
-    private static void openMenu473135(EventTracker tracker, View view){
+    private static void openMenu473135(MenuNavigator tracker, View view){
         tracker.navigate("473135");
     }
 
-    private static void openMenu473272(EventTracker tracker, View view){
+    private static void openMenu473272(MenuNavigator tracker, View view){
         tracker.navigate("473272");
     }
 
-    private static void openMenu473273(EventTracker tracker, View view){
+    private static void openMenu473273(MenuNavigator tracker, View view){
         tracker.navigate("473273");
     }
 
-    private static void openMenu473274(EventTracker tracker, View view){
+    private static void openMenu473274(MenuNavigator tracker, View view){
         tracker.navigate("473274");
     }
 
-    private static void openMenu473275(EventTracker tracker, View view){
+    private static void openMenu473275(MenuNavigator tracker, View view){
         tracker.navigate("473275");
     }
 
-    private static void openMenu473104(EventTracker tracker, View view){
+    private static void openMenu473104(MenuNavigator tracker, View view){
         tracker.navigate("473104");
     }
 
-    private static void openMenu473110(EventTracker tracker, View view){
+    private static void openMenu473110(MenuNavigator tracker, View view){
         tracker.navigate("473110");
     }
 
-    private static void openMenu473276(EventTracker tracker, View view){
+    private static void openMenu473276(MenuNavigator tracker, View view){
         tracker.navigate("473276");
     }
 
-    private static void openMenu473245(EventTracker tracker, View view){
+    private static void openMenu473245(MenuNavigator tracker, View view){
         tracker.navigate("473245");
     }
 
-    private static void openMenu473277(EventTracker tracker, View view){
+    private static void openMenu473277(MenuNavigator tracker, View view){
         tracker.navigate("473277");
     }
 
-    private static void openMenu473278(EventTracker tracker, View view){
+    private static void openMenu473278(MenuNavigator tracker, View view){
         tracker.navigate("473278");
     }
 
-    private static void openMenu473279(EventTracker tracker, View view){
+    private static void openMenu473279(MenuNavigator tracker, View view){
         tracker.navigate("473279");
     }
 
-    private static void openMenu473280(EventTracker tracker, View view){
+    private static void openMenu473280(MenuNavigator tracker, View view){
         tracker.navigate("473280");
     }
 
-    private static void openMenu473281(EventTracker tracker, View view){
+    private static void openMenu473281(MenuNavigator tracker, View view){
         tracker.navigate("473281");
     }
 
 
-    private static void openMenu473282(EventTracker tracker, View view){
+    private static void openMenu473282(MenuNavigator tracker, View view){
         tracker.navigate("473282");
     }
 
 
-    private static void openMenu473116(EventTracker tracker, View view){
+    private static void openMenu473116(MenuNavigator tracker, View view){
         tracker.navigate("473116");
     }
 
 
-    private static void openMenu473284(EventTracker tracker, View view){
+    private static void openMenu473284(MenuNavigator tracker, View view){
         tracker.navigate("473284");
     }
 
 
-    private static void openMenu473283(EventTracker tracker, View view){
+    private static void openMenu473283(MenuNavigator tracker, View view){
         tracker.navigate("473283");
     }
 
 
-    private static void openMenu473105(EventTracker tracker, View view){
+    private static void openMenu473105(MenuNavigator tracker, View view){
         tracker.navigate("473105");
     }
 
 
-    private static void openMenu473285(EventTracker tracker, View view){
+    private static void openMenu473285(MenuNavigator tracker, View view){
         tracker.navigate("473285");
     }
 
 
-    private static void openMenu473286(EventTracker tracker, View view){
+    private static void openMenu473286(MenuNavigator tracker, View view){
         tracker.navigate("473286");
     }
 
 
-    private static void openMenu473287(EventTracker tracker, View view){
+    private static void openMenu473287(MenuNavigator tracker, View view){
         tracker.navigate("473287");
     }
 
 
-    private static void openMenu473119(EventTracker tracker, View view){
+    private static void openMenu473119(MenuNavigator tracker, View view){
         tracker.navigate("473119");
     }
 
 
-    private static void openMenu473165(EventTracker tracker, View view){
+    private static void openMenu473165(MenuNavigator tracker, View view){
         tracker.navigate("473165");
     }
 
 
-    private static void openMenu473167(EventTracker tracker, View view){
+    private static void openMenu473167(MenuNavigator tracker, View view){
         tracker.navigate("473167");
     }
 
 
-    private static void openMenu473169(EventTracker tracker, View view){
+    private static void openMenu473169(MenuNavigator tracker, View view){
         tracker.navigate("473169");
     }
 
 
-    private static void openMenu473170(EventTracker tracker, View view){
+    private static void openMenu473170(MenuNavigator tracker, View view){
         tracker.navigate("473170");
     }
 
 
-    private static void openMenu473122(EventTracker tracker, View view){
+    private static void openMenu473122(MenuNavigator tracker, View view){
         tracker.navigate("473122");
     }
 
 
-    private static void openMenu473150(EventTracker tracker, View view){
+    private static void openMenu473150(MenuNavigator tracker, View view){
         tracker.navigate("473150");
     }
 
 
-    private static void openMenu473106(EventTracker tracker, View view){
+    private static void openMenu473106(MenuNavigator tracker, View view){
         tracker.navigate("473106");
     }
 
 
-    private static void openMenu473151(EventTracker tracker, View view){
+    private static void openMenu473151(MenuNavigator tracker, View view){
         tracker.navigate("473151");
     }
 
 
-    private static void openMenu473152(EventTracker tracker, View view){
+    private static void openMenu473152(MenuNavigator tracker, View view){
         tracker.navigate("473152");
     }
 
 
-    private static void openMenu473153(EventTracker tracker, View view){
+    private static void openMenu473153(MenuNavigator tracker, View view){
         tracker.navigate("473153");
     }
 
 
-    private static void openMenu473154(EventTracker tracker, View view){
+    private static void openMenu473154(MenuNavigator tracker, View view){
         tracker.navigate("473154");
     }
 
 
-    private static void openMenu473155(EventTracker tracker, View view){
+    private static void openMenu473155(MenuNavigator tracker, View view){
         tracker.navigate("473155");
     }
 
 
-    private static void openMenu473156(EventTracker tracker, View view){
+    private static void openMenu473156(MenuNavigator tracker, View view){
         tracker.navigate("473156");
     }
 
 
-    private static void openMenu473069(EventTracker tracker, View view){
+    private static void openMenu473069(MenuNavigator tracker, View view){
         tracker.navigate("473069");
     }
 
 
-    private static void openMenu473157(EventTracker tracker, View view){
+    private static void openMenu473157(MenuNavigator tracker, View view){
         tracker.navigate("473157");
     }
 
 
-    private static void openMenu473102(EventTracker tracker, View view){
+    private static void openMenu473102(MenuNavigator tracker, View view){
         tracker.navigate("473102");
     }
 
 
-    private static void openMenu473160(EventTracker tracker, View view){
+    private static void openMenu473160(MenuNavigator tracker, View view){
         tracker.navigate("473160");
     }
 
 
-    private static void openMenu473246(EventTracker tracker, View view){
+    private static void openMenu473246(MenuNavigator tracker, View view){
         tracker.navigate("473246");
     }
 
 
-    private static void openMenu473162(EventTracker tracker, View view){
+    private static void openMenu473162(MenuNavigator tracker, View view){
         tracker.navigate("473162");
     }
 
 
-    private static void openMenu473248(EventTracker tracker, View view){
+    private static void openMenu473248(MenuNavigator tracker, View view){
         tracker.navigate("473248");
     }
 
 
-    private static void openMenu473125(EventTracker tracker, View view){
+    private static void openMenu473125(MenuNavigator tracker, View view){
         tracker.navigate("473125");
     }
 
 
-    private static void openMenu473249(EventTracker tracker, View view){
+    private static void openMenu473249(MenuNavigator tracker, View view){
         tracker.navigate("473249");
     }
 
 
-    private static void openMenu473107(EventTracker tracker, View view){
+    private static void openMenu473107(MenuNavigator tracker, View view){
         tracker.navigate("473107");
     }
 
 
-    private static void openMenu473260(EventTracker tracker, View view){
+    private static void openMenu473260(MenuNavigator tracker, View view){
         tracker.navigate("473260");
     }
 
 
-    private static void openMenu473143(EventTracker tracker, View view){
+    private static void openMenu473143(MenuNavigator tracker, View view){
         tracker.navigate("473143");
     }
 
 
-    private static void openMenu473261(EventTracker tracker, View view){
+    private static void openMenu473261(MenuNavigator tracker, View view){
         tracker.navigate("473261");
     }
 
 
-    private static void openMenu473144(EventTracker tracker, View view){
+    private static void openMenu473144(MenuNavigator tracker, View view){
         tracker.navigate("473144");
     }
 
 
-    private static void openMenu473262(EventTracker tracker, View view){
+    private static void openMenu473262(MenuNavigator tracker, View view){
         tracker.navigate("473262");
     }
 
 
-    private static void openMenu473145(EventTracker tracker, View view){
+    private static void openMenu473145(MenuNavigator tracker, View view){
         tracker.navigate("473145");
     }
 
 
-    private static void openMenu473263(EventTracker tracker, View view){
+    private static void openMenu473263(MenuNavigator tracker, View view){
         tracker.navigate("473263");
     }
 
 
-    private static void openMenu473146(EventTracker tracker, View view){
+    private static void openMenu473146(MenuNavigator tracker, View view){
         tracker.navigate("473146");
     }
 
@@ -589,7 +589,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
      * value does not open the same menu again when it is re-delivered. The "" this posts back is
      * then rejected by the check above, so it does not loop.
      */
-    private void trackAndOpen(EventTracker tracker, String menuId) {
+    private void trackAndOpen(MenuNavigator tracker, String menuId) {
         if ((menuId != null) && (!menuId.equals(""))) {
             memberViewModel.setNotice("");
             tracker.navigate(menuId);
@@ -659,7 +659,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
         this.memberViewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
         uiHandler = new Handler(Looper.getMainLooper());
         // Every click listener below captures this single tracker instance.
-        EventTracker tracker = new EventTracker(requireActivity(), profile);
+        MenuNavigator tracker = new MenuNavigator(requireActivity(), profile);
 
         // menuItems is rebuilt on every view creation. It must be filled before the profile
         // observer at the end can run bindProfile, which iterates it.

@@ -59,7 +59,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import databinding.HomeFragmentBinding;
-import home.EventTracker;
+import home.MenuNavigator;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -217,7 +217,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         homeViewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
         uiHandler = new Handler(Looper.getMainLooper());
 
-        EventTracker actionOpenUrl = new EventTracker(requireActivity(),profile);
+        MenuNavigator actionOpenUrl = new MenuNavigator(requireActivity(),profile);
 
         menuItems = new ArrayList<>();
 
@@ -1032,7 +1032,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     }
 
     // Buka link bila tidak kosong, lalu kosongkan nilai link
-    private void openLinkIfPresent(EventTracker actionOpenUrl, String url) {
+    private void openLinkIfPresent(MenuNavigator actionOpenUrl, String url) {
         // Both null and "" are ignored.
         if (url != null && !url.equals("")) {
 

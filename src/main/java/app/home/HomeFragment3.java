@@ -55,7 +55,7 @@ import com.quasarix.otoreport.library.MenuItem2;
 import com.quasarix.otoreport.library.setting;
 
 import databinding.FragmentHomeBinding;
-import home.EventTracker;
+import home.MenuNavigator;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -107,7 +107,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
     private String visibilityKey;
     LinearLayout contentLayout;
     int density;
-    EventTracker tracker;
+    MenuNavigator tracker;
     private ArrayList menuItems;
     private TextView marqueeText;
 
@@ -286,7 +286,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
 
         mainHandler = new Handler(Looper.getMainLooper());
 
-        tracker = new EventTracker(requireActivity(),userData);
+        tracker = new MenuNavigator(requireActivity(),userData);
         menuItems = new ArrayList<MenuItem2>();
         contentLayout =binding.contentLayout;
         // Truncated to an int, so a density of 2.75 gives 2, and the 30 * density bottom padding

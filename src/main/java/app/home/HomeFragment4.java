@@ -57,7 +57,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import databinding.HomeBinding;
-import home.EventTracker;
+import home.MenuNavigator;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -191,46 +191,46 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener{
     private int homeType;
 
     /**
-     * Each tile handler forwards its fixed menu id to EventTracker. The view argument is not
+     * Each tile handler forwards its fixed menu id to MenuNavigator. The view argument is not
      * used.
      */
-    private static void reportClick387986(EventTracker menuNavigator, View view) {
+    private static void reportClick387986(MenuNavigator menuNavigator, View view) {
         menuNavigator.navigate("387986");
     }
 
-    private static void reportClick388104(EventTracker menuNavigator, View view) {
+    private static void reportClick388104(MenuNavigator menuNavigator, View view) {
         menuNavigator.navigate("388104");
     }
 
-    private static void reportClick388105(EventTracker menuNavigator, View view) {
+    private static void reportClick388105(MenuNavigator menuNavigator, View view) {
         menuNavigator.navigate("388105");
     }
 
-    private static void reportClick398605(EventTracker menuNavigator, View view) {
+    private static void reportClick398605(MenuNavigator menuNavigator, View view) {
         menuNavigator.navigate("398605");
     }
 
-    private static void reportClick398596(EventTracker menuNavigator, View view) {
+    private static void reportClick398596(MenuNavigator menuNavigator, View view) {
         menuNavigator.navigate("398596");
     }
 
-    private static void reportClick388106(EventTracker menuNavigator, View view) {
+    private static void reportClick388106(MenuNavigator menuNavigator, View view) {
         menuNavigator.navigate("388106");
     }
 
-    private static void reportClick387987(EventTracker menuNavigator, View view) {
+    private static void reportClick387987(MenuNavigator menuNavigator, View view) {
         menuNavigator.navigate("387987");
     }
 
-    private static void reportClick473089(EventTracker menuNavigator, View view) {
+    private static void reportClick473089(MenuNavigator menuNavigator, View view) {
         menuNavigator.navigate("473089");
     }
 
-    private static void reportClick388107(EventTracker menuNavigator, View view) {
+    private static void reportClick388107(MenuNavigator menuNavigator, View view) {
         menuNavigator.navigate("388107");
     }
 
-    private static void reportClick473090(EventTracker menuNavigator, View view) {
+    private static void reportClick473090(MenuNavigator menuNavigator, View view) {
         menuNavigator.navigate("473090");
     }
 
@@ -521,7 +521,7 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener{
         viewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
         mainHandler = new Handler(Looper.getMainLooper());
 
-        EventTracker menuNavigator = new EventTracker(requireActivity(), userInfo);
+        MenuNavigator menuNavigator = new MenuNavigator(requireActivity(), userInfo);
 
         itemViews = new ArrayList();
         contentLayout = binding.contentLayout;

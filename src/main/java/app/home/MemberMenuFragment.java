@@ -37,11 +37,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import databinding.HomeMenuBinding;
-import home.EventTracker;
+import home.MenuNavigator;
 
 /**
  * Menu screen showing member details and a grid of shortcut tiles; each tile opens its target
- * through EventTracker using a numeric code. Depends on activity-scoped view models, so it shares
+ * through MenuNavigator using a numeric code. Depends on activity-scoped view models, so it shares
  * member and notice state with the host activity's other fragments.
  */
 public class MemberMenuFragment extends Fragment implements View.OnClickListener {
@@ -157,7 +157,7 @@ public class MemberMenuFragment extends Fragment implements View.OnClickListener
 
         mainHandler = new Handler(Looper.getMainLooper());
 
-        EventTracker navigator = new EventTracker(requireActivity(), memberInfo);
+        MenuNavigator navigator = new MenuNavigator(requireActivity(), memberInfo);
 
         itemViews = new ArrayList();
         menuLayout = binding.menuContainer;
@@ -474,7 +474,7 @@ public class MemberMenuFragment extends Fragment implements View.OnClickListener
      * when the LiveData emits again, for example after the view is recreated, it brings the empty
      * value and does not repeat the navigation.
      */
-    private void handleNotice(EventTracker navigator, String notece) {
+    private void handleNotice(MenuNavigator navigator, String notece) {
         if (notece == null || notece.equals(""))return;
         noticeViewModel.setNotice("");
         navigator.navigate(notece);

@@ -99,7 +99,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import app.home.MemberViewModel;
-import home.EventTracker;
+import home.MenuNavigator;
 import app.home.ResultCallback;
 import app.home.ScheduleAdapter;
 
@@ -139,7 +139,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
     private DateAdapter dateAdapter;
     DatePickerDialog.OnDateSetListener dateSetListener;
     private BottomSheetBehavior bottomSheet;
-    EventTracker requestHelper;
+    MenuNavigator requestHelper;
     private ArrayList<MenuItem2> menuItems;
     /**
      * The row count from the last list response ("0110"); it is also the offset for the next page.
@@ -226,7 +226,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             onSessionReady(inputIntent, loadedSession);
         });
 
-        requestHelper = new EventTracker(this, sessionData, "1");
+        requestHelper = new MenuNavigator(this, sessionData, "1");
 
         menuItems = new ArrayList<>();
         ImageView g1 = (ImageView) findViewById(R.id.icon_11530);

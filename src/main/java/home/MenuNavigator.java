@@ -45,7 +45,7 @@ import com.quasarix.otoreport.library.MemberInfo;
  * app-lock password prompt shown in front of Settings. It keeps a strong reference to the
  * Activity, so an instance should live no longer than that activity.
  */
-public class EventTracker {
+public class MenuNavigator {
     /**
      * Every intent here is built with, and started from, this activity. Because it is an Activity
      * context, ordinary launches need no FLAG_ACTIVITY_NEW_TASK. Only the restart paths set task
@@ -64,7 +64,7 @@ public class EventTracker {
      * Defaults scheduleMode to "0". Use the three-argument constructor when the flows should open
      * with a different "modejadwal" value.
      */
-    public EventTracker(Activity activity, MemberInfo config) {
+    public MenuNavigator(Activity activity, MemberInfo config) {
         this.activity = activity;
         this.config = config;
         this.scheduleMode = "0";
@@ -74,7 +74,7 @@ public class EventTracker {
      * scheduleMode is stored as given, null included. A null here reaches every flow screen as a
      * null "modejadwal" string extra rather than "0".
      */
-    public EventTracker(Activity activity, MemberInfo config, String scheduleMode) {
+    public MenuNavigator(Activity activity, MemberInfo config, String scheduleMode) {
         this.activity = activity;
         this.config = config;
         this.scheduleMode = scheduleMode;
