@@ -96,13 +96,11 @@ public class MenuNavigator {
         // ComponentName and is never started itself.
         Intent intent = Intent.makeRestartActivityTask(mStartActivity.getComponent());
 
-        // NEW_TASK | CLEAR_TOP, then NO_HISTORY
-        intent.addFlags(335544320);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // addFlags ORs into the flags that makeRestartActivityTask has already set (NEW_TASK and
         // CLEAR_TASK). The intent ends up with NEW_TASK | CLEAR_TASK | CLEAR_TOP | NO_HISTORY.
-        // 1073741824 is 0x40000000, FLAG_ACTIVITY_NO_HISTORY. Because the flags are ORed, the
-        // order of the two addFlags calls does not matter.
-        intent.addFlags(1073741824);
+        // Because the flags are ORed, the order of the two addFlags calls does not matter.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         // "keluar" is the only extra this restart intent carries. The same key and the value true
         // are also set in restartApp and in the "sidemenu1814" branch, so renaming the key or
         // flipping the value must touch all three places together.
@@ -122,15 +120,12 @@ public class MenuNavigator {
         Intent mStartActivity = new Intent(activity, MainActivity.class);
         Intent intent = Intent.makeRestartActivityTask(mStartActivity.getComponent());
 
-        // 335544320 is 0x14000000, the sum of FLAG_ACTIVITY_NEW_TASK (0x10000000 = 268435456) and
-        // FLAG_ACTIVITY_CLEAR_TOP (0x04000000 = 67108864). Changing either literal changes how the
-        // task is rebuilt. Keep this value equal in exitApp, restartApp and the "sidemenu1814"
-        // branch.
-        intent.addFlags(335544320);
-        // 1073741824 is 0x40000000, FLAG_ACTIVITY_NO_HISTORY. It is ORed onto the NEW_TASK and
-        // CLEAR_TASK bits already set by makeRestartActivityTask, so MainActivity is not kept in
-        // the history once the user leaves it.
-        intent.addFlags(1073741824);
+        // Keep these flags equal in exitApp, restartApp and the "sidemenu1814" branch.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // NO_HISTORY is ORed onto the NEW_TASK and CLEAR_TASK bits already set by
+        // makeRestartActivityTask, so MainActivity is not kept in the history once the user
+        // leaves it.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         intent.putExtra("keluar", true);
 
         activity.startActivity(intent);
@@ -3108,12 +3103,9 @@ public class MenuNavigator {
                 // and the "keluar" extra in step across all three.
                 Intent intent = Intent.makeRestartActivityTask(mStartActivity.getComponent());
 
-                // 335544320 equals 268435456 (NEW_TASK) plus 67108864 (CLEAR_TOP). It is ORed onto
-                // the NEW_TASK and CLEAR_TASK bits already set.
-                intent.addFlags(335544320);
-                // 1073741824 is FLAG_ACTIVITY_NO_HISTORY (0x40000000), the same value used in
-                // exitApp and restartApp.
-                intent.addFlags(1073741824);
+                // ORed onto the NEW_TASK and CLEAR_TASK bits already set.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                 // This is the same "keluar" extra as in exitApp and restartApp. The menu exit and
                 // the password-prompt Cancel both lead to the same launch.
                 intent.putExtra("keluar", true);

@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.Glide;
+import com.quasarix.otoreport.R;
 import com.quasarix.otoreport.library.ApiUtils;
 import com.quasarix.otoreport.library.BoundsDrawable;
 import com.quasarix.otoreport.library.MemberInfo;
@@ -394,7 +395,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
 
     private MemberViewModel homeViewModel;
     /**
-     * isActive is set from several places: the view lifecycle callbacks, R0 and updateBusyState.
+     * isActive is set from several places: the view lifecycle callbacks, onResume and updateBusyState.
      * Any one of them can overwrite what another has set.
      */
     boolean  isActive = false,isLoading =false;
@@ -416,7 +417,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
     private int homeMode;
 
     /**
-     * Filled in once in w0 and not recomputed on rotation.
+     * Filled in once in onCreate and not recomputed on rotation.
      */
     int columnWidth;
 
@@ -433,7 +434,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             profile = info;
             this.currentGroupId=info.getGroupId();
             // Menu visibility is recomputed only when the group id differs from the previously
-            // bound profile. Rebinding the same group skips the loop, and R0 covers the refresh on
+            // bound profile. Rebinding the same group skips the loop, and onResume covers the refresh on
             // each resume.
             if(!previous.getGroupId().equals(info.getGroupId())) {
                 if(!menuItems.isEmpty()) {
@@ -473,7 +474,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
 
     /**
      * Returns true only when the device is not flagged as low-RAM and the per-app memory class is
-     * at least 128 MB. A true result keeps the full screen width in w0.
+     * at least 128 MB. A true result keeps the full screen width in onCreate.
      */
     boolean isLowMemoryDevice() {
         final ActivityManager activityManager =
@@ -564,7 +565,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
 
 
     /**
-     * The argument keys "home" and "idmem" must match the ones read back in w0.
+     * The argument keys "home" and "idmem" must match the ones read back in onCreate.
      */
     public static HomeFragment newInstance(int type, String memberId) {
 
@@ -680,14 +681,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             // When the bottom menu is on, the bottom padding comes from a dimension resource
             // instead of 30 density units.
             if(setting.bottomMenu.equals("yes")){
-                this.contentLayout.setPadding(screenWidth/4,0,screenWidth/4,getResources().getDimensionPixelSize(2131165361));
+                this.contentLayout.setPadding(screenWidth/4,0,screenWidth/4,getResources().getDimensionPixelSize(R.dimen.bottom_menu_padding));
             }else{
                 this.contentLayout.setPadding( screenWidth/4,0,screenWidth/4,this.density * 30);
             }
 
         }else { // Portrait mode
             if(setting.bottomMenu.equals("yes")){
-                this.contentLayout.setPadding(0,0,0,getResources().getDimensionPixelSize(2131165361));
+                this.contentLayout.setPadding(0,0,0,getResources().getDimensionPixelSize(R.dimen.bottom_menu_padding));
             }else{
                 this.contentLayout.setPadding(0,0,0,this.density * 30);
             }
@@ -696,40 +697,40 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
         // Each drawable is loaded twice, so the accent pair and the tint pair start from distinct
         // objects.
         Drawable d1 = ResourcesCompat.getDrawable(getResources(),
-                2131231099,null);
+                R.drawable.ic_eye,null);
 
         Drawable d2 = ResourcesCompat.getDrawable(getResources(),
-                2131231100,null);
+                R.drawable.ic_eye_off,null);
 
         Drawable d11 = ResourcesCompat.getDrawable(getResources(),
-                2131231099,null);
+                R.drawable.ic_eye,null);
 
         Drawable d22 = ResourcesCompat.getDrawable(getResources(),
-                2131231100,null);
+                R.drawable.ic_eye_off,null);
         if (d1 != null && d2 != null) {
 
             // mutate() gives the drawable its own state before tinting. Otherwise the tint could
             // spread to other users of the same resource.
-            DrawableCompat.setTint(d1.mutate(),getResources().getColor(2131100474));
-            DrawableCompat.setTint(d2.mutate(),getResources().getColor(2131100474));
+            DrawableCompat.setTint(d1.mutate(),getResources().getColor(R.color.icon_tint));
+            DrawableCompat.setTint(d2.mutate(),getResources().getColor(R.color.icon_tint));
 
             this.accentIconFirst = new BoundsDrawable(d1);
             this.accentIconSecond = new BoundsDrawable(d2);
 
             // The same square dimension is used for both sides, so the icons are drawn square at
             // that pixel size.
-            this.accentIconFirst.setBounds(0, 0,  getResources().getDimensionPixelSize(2131165362), getResources().getDimensionPixelSize(2131165362));
-            this.accentIconSecond.setBounds(0, 0,  getResources().getDimensionPixelSize(2131165362), getResources().getDimensionPixelSize(2131165362));
+            this.accentIconFirst.setBounds(0, 0,  getResources().getDimensionPixelSize(R.dimen.icon_size), getResources().getDimensionPixelSize(R.dimen.icon_size));
+            this.accentIconSecond.setBounds(0, 0,  getResources().getDimensionPixelSize(R.dimen.icon_size), getResources().getDimensionPixelSize(R.dimen.icon_size));
         }
 
         if (d11 != null && d22 != null) {
-            DrawableCompat.setTint(d11.mutate(),getResources().getColor(2131100471));
-            DrawableCompat.setTint(d22.mutate(),getResources().getColor(2131100471));
+            DrawableCompat.setTint(d11.mutate(),getResources().getColor(R.color.icon_tint_alt));
+            DrawableCompat.setTint(d22.mutate(),getResources().getColor(R.color.icon_tint_alt));
 
             this.tintIconFirst = new BoundsDrawable(d11);
             this.tintIconSecond = new BoundsDrawable(d22);
-            this.tintIconFirst.setBounds(0, 0,  getResources().getDimensionPixelSize(2131165362), getResources().getDimensionPixelSize(2131165362));
-            this.tintIconSecond.setBounds(0, 0,  getResources().getDimensionPixelSize(2131165362), getResources().getDimensionPixelSize(2131165362));
+            this.tintIconFirst.setBounds(0, 0,  getResources().getDimensionPixelSize(R.dimen.icon_size), getResources().getDimensionPixelSize(R.dimen.icon_size));
+            this.tintIconSecond.setBounds(0, 0,  getResources().getDimensionPixelSize(R.dimen.icon_size), getResources().getDimensionPixelSize(R.dimen.icon_size));
         }
 
         // This local has the same name as the HomeViewModel field and shadows it for the rest of
@@ -739,7 +740,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
 
         // The first entry of each block is decoded at 500x200 px. The others are decoded at
         // 144x144 px, whatever size their views turn out to be.
-        Glide.with(requireActivity()).load(2131755651) .override(500,200).into(this.binding.icon473069);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473069) .override(500,200).into(this.binding.icon473069);
 
             LinearLayout parent = binding.menu473069;
 
@@ -751,7 +752,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             // match the one its click handler navigates with.
             menuItems.add(new MenuItem2("473069", "",parent));
 
-        Glide.with(requireActivity()).load(2131755692) .override(144,144).into( this.binding.icon473102);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473102) .override(144,144).into( this.binding.icon473102);
 
             LinearLayout view11 = binding.menu473102;
 
@@ -761,7 +762,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473102", "",view11));
 
-        Glide.with(requireActivity()).load(2131755693) .override(144,144).into(this.binding.icon473103);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473103) .override(144,144).into(this.binding.icon473103);
 
             LinearLayout view12 = binding.menu473103;
 
@@ -771,7 +772,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473103", "",view12));
 
-        Glide.with(requireActivity()).load(2131755694).override(144,144).into(this.binding.icon473104);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473104).override(144,144).into(this.binding.icon473104);
 
             LinearLayout view13 = binding.menu473104;
 
@@ -781,7 +782,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473104", "",view13));
 
-        Glide.with(requireActivity()).load(2131755695) .override(144,144).into(this.binding.icon473105);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473105) .override(144,144).into(this.binding.icon473105);
 
             LinearLayout view14 = binding.menu473105;
 
@@ -791,7 +792,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473105", "",view14));
 
-        Glide.with(requireActivity()).load(2131755696).override(144,144).into( this.binding.icon473106);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473106).override(144,144).into( this.binding.icon473106);
 
             LinearLayout view15 = binding.menu473106;
 
@@ -801,7 +802,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473106", "",view15));
 
-        Glide.with(requireActivity()).load(2131755697) .override(144,144).into(this.binding.icon473107);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473107) .override(144,144).into(this.binding.icon473107);
 
             LinearLayout view16 = binding.menu473107;
 
@@ -811,7 +812,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473107", "",view16));
 
-        Glide.with(requireActivity()).load(2131755698) .override(144,144).into(this.binding.icon473108);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473108) .override(144,144).into(this.binding.icon473108);
 
             LinearLayout view17 = binding.menu473108;
 
@@ -821,7 +822,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473108", "",view17));
 
-        Glide.with(requireActivity()).load(2131755699) .override(500,200).into(this.binding.icon473110);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473110) .override(500,200).into(this.binding.icon473110);
 
             LinearLayout view18 = binding.menu473110;
 
@@ -832,7 +833,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             menuItems.add(new MenuItem2("473110", "",view18));
 
 
-        Glide.with(requireActivity()).load(2131755732) .override(144,144).into( this.binding.icon473245);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473245) .override(144,144).into( this.binding.icon473245);
 
             LinearLayout view21 = binding.menu473245;
 
@@ -842,7 +843,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473245", "",view21));
 
-        Glide.with(requireActivity()).load(2131755733) .override(144,144).into(this.binding.icon473246);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473246) .override(144,144).into(this.binding.icon473246);
 
             LinearLayout view22 = binding.menu473246;
 
@@ -852,7 +853,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473246", "",view22));
 
-        Glide.with(requireActivity()).load(2131755734).override(144,144).into(this.binding.icon473248);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473248).override(144,144).into(this.binding.icon473248);
 
             LinearLayout view23 = binding.menu473248;
 
@@ -862,7 +863,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473248", "",view23));
 
-        Glide.with(requireActivity()).load(2131755735) .override(144,144).into( this.binding.icon473249);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473249) .override(144,144).into( this.binding.icon473249);
 
             LinearLayout view24 = binding.menu473249;
 
@@ -872,7 +873,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473249", "",view24));
 
-        Glide.with(requireActivity()).load(2131755736).override(144,144).into(this.binding.icon473260);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473260).override(144,144).into(this.binding.icon473260);
 
             LinearLayout view25 = binding.menu473260;
 
@@ -882,7 +883,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473260", "",view25));
 
-        Glide.with(requireActivity()).load(2131755737) .override(144,144).into(this.binding.icon473261);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473261) .override(144,144).into(this.binding.icon473261);
 
             LinearLayout view26 = binding.menu473261;
 
@@ -892,7 +893,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473261", "",view26));
 
-        Glide.with(requireActivity()).load(2131755738) .override(144,144).into( this.binding.icon473262);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473262) .override(144,144).into( this.binding.icon473262);
 
             LinearLayout view27 = binding.menu473262;
 
@@ -902,7 +903,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473262", "",view27));
 
-        Glide.with(requireActivity()).load(2131755739) .override(144,144).into(this.binding.icon473263);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473263) .override(144,144).into(this.binding.icon473263);
 
             LinearLayout view28 = binding.menu473263;
 
@@ -912,7 +913,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473263", "",view28));
 
-        Glide.with(requireActivity()).load(2131755740) .override(144,144).into( this.binding.icon473264);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473264) .override(144,144).into( this.binding.icon473264);
 
             LinearLayout view29 = binding.menu473264;
 
@@ -922,7 +923,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473264", "",view29));
 
-        Glide.with(requireActivity()).load(2131755741) .override(144,144).into(this.binding.icon473265);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473265) .override(144,144).into(this.binding.icon473265);
 
             LinearLayout view210 = binding.menu473265;
 
@@ -932,7 +933,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473265", "",view210));
 
-        Glide.with(requireActivity()).load(2131755742) .override(144,144).into(this.binding.icon473266);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473266) .override(144,144).into(this.binding.icon473266);
 
             LinearLayout view211 = binding.menu473266;
 
@@ -942,7 +943,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473266", "",view211));
 
-        Glide.with(requireActivity()).load(2131755743) .override(144,144).into( this.binding.icon473267);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473267) .override(144,144).into( this.binding.icon473267);
 
             LinearLayout view212 = binding.menu473267;
 
@@ -952,7 +953,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473267", "",view212));
 
-        Glide.with(requireActivity()).load(2131755700) .override(500,200).into(this.binding.icon473113);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473113) .override(500,200).into(this.binding.icon473113);
 
             LinearLayout view31 = binding.menu473113;
 
@@ -963,7 +964,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             menuItems.add(new MenuItem2("473113", "",view31));
 
 
-        Glide.with(requireActivity()).load(2131755744) .override(144,144).into(this.binding.icon473268);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473268) .override(144,144).into(this.binding.icon473268);
 
             LinearLayout view32 = binding.menu473268;
 
@@ -973,7 +974,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473268", "",view32));
 
-        Glide.with(requireActivity()).load(2131755745) .override(144,144).into( this.binding.icon473269);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473269) .override(144,144).into( this.binding.icon473269);
 
             LinearLayout view33 = binding.menu473269;
 
@@ -983,7 +984,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473269", "",view33));
 
-        Glide.with(requireActivity()).load(2131755746).override(144,144).into(this.binding.icon473270);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473270).override(144,144).into(this.binding.icon473270);
 
             LinearLayout view34 = binding.menu473270;
 
@@ -993,7 +994,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473270", "",view34));
 
-        Glide.with(requireActivity()).load(2131755747) .override(144,144).into( this.binding.icon473271);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473271) .override(144,144).into( this.binding.icon473271);
 
             LinearLayout view35 = binding.menu473271;
 
@@ -1003,7 +1004,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473271", "",view35));
 
-        Glide.with(requireActivity()).load(2131755748).override(144,144).into(this.binding.icon473272);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473272).override(144,144).into(this.binding.icon473272);
 
             LinearLayout view36 = binding.menu473272;
 
@@ -1013,7 +1014,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473272", "",view36));
 
-        Glide.with(requireActivity()).load(2131755749) .override(144,144).into(this.binding.icon473273);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473273) .override(144,144).into(this.binding.icon473273);
 
             LinearLayout view37 = binding.menu473273;
 
@@ -1023,7 +1024,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473273", "",view37));
 
-        Glide.with(requireActivity()).load(2131755750) .override(144,144).into( this.binding.icon473274);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473274) .override(144,144).into( this.binding.icon473274);
 
             LinearLayout view38 = binding.menu473274;
 
@@ -1033,7 +1034,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473274", "",view38));
 
-        Glide.with(requireActivity()).load(2131755763) .override(144,144).into(this.binding.icon473275);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473275) .override(144,144).into(this.binding.icon473275);
 
             LinearLayout view39 = binding.menu473275;
 
@@ -1043,7 +1044,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473275", "",view39));
 
-        Glide.with(requireActivity()).load(2131755751) .override(144,144).into( this.binding.icon473276);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473276) .override(144,144).into( this.binding.icon473276);
 
             LinearLayout view310 = binding.menu473276;
 
@@ -1053,7 +1054,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473276", "",view310));
 
-        Glide.with(requireActivity()).load(2131755752) .override(144,144).into(this.binding.icon473277);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473277) .override(144,144).into(this.binding.icon473277);
 
             LinearLayout view311 = binding.menu473277;
 
@@ -1063,7 +1064,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473277", "",view311));
 
-        Glide.with(requireActivity()).load(2131755753) .override(144,144).into(this.binding.icon473278);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473278) .override(144,144).into(this.binding.icon473278);
 
             LinearLayout view312 = binding.menu473278;
 
@@ -1073,7 +1074,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473278", "",view312));
 
-        Glide.with(requireActivity()).load(2131755754) .override(144,144).into( this.binding.icon473279);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473279) .override(144,144).into( this.binding.icon473279);
 
             LinearLayout view313 = binding.menu473279;
 
@@ -1083,7 +1084,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473279", "",view313));
 
-        Glide.with(requireActivity()).load(2131755755) .override(144,144).into(this.binding.icon473280);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473280) .override(144,144).into(this.binding.icon473280);
 
             LinearLayout view314 = binding.menu473280;
 
@@ -1093,7 +1094,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473280", "",view314));
 
-        Glide.with(requireActivity()).load(2131755756) .override(144,144).into( this.binding.icon473281);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473281) .override(144,144).into( this.binding.icon473281);
 
             LinearLayout view315 = binding.menu473281;
 
@@ -1103,7 +1104,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473281", "",view315));
 
-        Glide.with(requireActivity()).load(2131755757) .override(144,144).into(this.binding.icon473282);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473282) .override(144,144).into(this.binding.icon473282);
 
             LinearLayout view316 = binding.menu473282;
 
@@ -1113,7 +1114,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473282", "",view316));
 
-        Glide.with(requireActivity()).load(2131755701) .override(500,200).into(this.binding.icon473116);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473116) .override(500,200).into(this.binding.icon473116);
 
             LinearLayout view41 = binding.menu473116;
 
@@ -1123,7 +1124,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473116", "",view41));
 
-        Glide.with(requireActivity()).load(2131755759) .override(144,144).into( this.binding.icon473284);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473284) .override(144,144).into( this.binding.icon473284);
 
             LinearLayout view42 = binding.menu473284;
 
@@ -1133,7 +1134,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473284", "",view42));
 
-        Glide.with(requireActivity()).load(2131755758) .override(144,144).into( this.binding.icon473283);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473283) .override(144,144).into( this.binding.icon473283);
 
             LinearLayout view43 = binding.menu473283;
 
@@ -1143,7 +1144,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473283", "",view43));
 
-        Glide.with(requireActivity()).load(2131755760).override(144,144).into(this.binding.icon473285);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473285).override(144,144).into(this.binding.icon473285);
 
             LinearLayout view44 = binding.menu473285;
 
@@ -1153,7 +1154,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473285", "",view44));
 
-        Glide.with(requireActivity()).load(2131755761) .override(144,144).into( this.binding.icon473286);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473286) .override(144,144).into( this.binding.icon473286);
 
             LinearLayout view45 = binding.menu473286;
 
@@ -1163,7 +1164,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473286", "",view45));
 
-        Glide.with(requireActivity()).load(2131755762).override(144,144).into(this.binding.icon473287);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473287).override(144,144).into(this.binding.icon473287);
 
             LinearLayout view46 = binding.menu473287;
 
@@ -1173,7 +1174,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473287", "",view46));
 
-        Glide.with(requireActivity()).load(2131755702) .override(500,200).into(this.binding.icon473119);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473119) .override(500,200).into(this.binding.icon473119);
 
             LinearLayout view51 = binding.menu473119;
 
@@ -1183,7 +1184,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473119", "",view51));
 
-        Glide.with(requireActivity()).load(2131755728) .override(144,144).into( this.binding.icon473165);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473165) .override(144,144).into( this.binding.icon473165);
 
             LinearLayout view52 = binding.menu473165;
 
@@ -1194,7 +1195,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             menuItems.add(new MenuItem2("473165", "",view52));
 
 
-        Glide.with(requireActivity()).load(2131755729) .override(144,144).into(this.binding.icon473167);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473167) .override(144,144).into(this.binding.icon473167);
 
             LinearLayout view53 = binding.menu473167;
 
@@ -1205,7 +1206,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
 
             menuItems.add(new MenuItem2("473167", "",view53));
 
-        Glide.with(requireActivity()).load(2131755730).override(144,144).into( this.binding.icon473169);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473169).override(144,144).into( this.binding.icon473169);
 
             LinearLayout view54 = binding.menu473169;
 
@@ -1215,7 +1216,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473169", "",view54));
 
-        Glide.with(requireActivity()).load(2131755731) .override(144,144).into( this.binding.icon473170);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473170) .override(144,144).into( this.binding.icon473170);
 
             LinearLayout view55 = binding.menu473170;
 
@@ -1225,7 +1226,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473170", "",view55));
 
-        Glide.with(requireActivity()).load(2131755703) .override(500,200).into(this.binding.icon473122);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473122) .override(500,200).into(this.binding.icon473122);
 
             LinearLayout view61 = binding.menu473122;
 
@@ -1235,7 +1236,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473122", "",view61));
 
-        Glide.with(requireActivity()).load(2131755718) .override(144,144).into( this.binding.icon473150);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473150) .override(144,144).into( this.binding.icon473150);
 
             LinearLayout view62 = binding.menu473150;
 
@@ -1245,7 +1246,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473150", "",view62));
 
-        Glide.with(requireActivity()).load(2131755719) .override(144,144).into(this.binding.icon473151);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473151) .override(144,144).into(this.binding.icon473151);
 
             LinearLayout view63 = binding.menu473151;
 
@@ -1255,7 +1256,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473151", "",view63));
 
-        Glide.with(requireActivity()).load(2131755720).override(144,144).into( this.binding.icon473152);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473152).override(144,144).into( this.binding.icon473152);
 
             LinearLayout view64 = binding.menu473152;
 
@@ -1265,7 +1266,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473152", "",view64));
 
-        Glide.with(requireActivity()).load(2131755721) .override(144,144).into( this.binding.icon473153);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473153) .override(144,144).into( this.binding.icon473153);
 
             LinearLayout view65 = binding.menu473153;
 
@@ -1275,7 +1276,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473153", "",view65));
 
-        Glide.with(requireActivity()).load(2131755722).override(144,144).into(this.binding.icon473154);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473154).override(144,144).into(this.binding.icon473154);
 
             LinearLayout view66 = binding.menu473154;
 
@@ -1285,7 +1286,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473154", "",view66));
 
-        Glide.with(requireActivity()).load(2131755723) .override(144,144).into(this.binding.icon473155);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473155) .override(144,144).into(this.binding.icon473155);
 
             LinearLayout view67 = binding.menu473155;
 
@@ -1295,7 +1296,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473155", "",view67));
 
-        Glide.with(requireActivity()).load(2131755724) .override(144,144).into( this.binding.icon473156);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473156) .override(144,144).into( this.binding.icon473156);
 
             LinearLayout view68 = binding.menu473156;
 
@@ -1305,7 +1306,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473156", "",view68));
 
-        Glide.with(requireActivity()).load(2131755725) .override(144,144).into(this.binding.icon473157);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473157) .override(144,144).into(this.binding.icon473157);
 
             LinearLayout view69 = binding.menu473157;
 
@@ -1315,7 +1316,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473157", "",view69));
 
-        Glide.with(requireActivity()).load(2131755726) .override(144,144).into( this.binding.icon473160);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473160) .override(144,144).into( this.binding.icon473160);
 
             LinearLayout view610 = binding.menu473160;
 
@@ -1325,7 +1326,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473160", "",view610));
 
-        Glide.with(requireActivity()).load(2131755727) .override(144,144).into(this.binding.icon473162);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473162) .override(144,144).into(this.binding.icon473162);
 
             LinearLayout view611 = binding.menu473162;
 
@@ -1335,7 +1336,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473162", "",view611));
 
-        Glide.with(requireActivity()).load(2131755704) .override(500,200).into(this.binding.icon473125);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473125) .override(500,200).into(this.binding.icon473125);
 
             LinearLayout view71 = binding.menu473125;
 
@@ -1345,7 +1346,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473125", "",view71));
 
-        Glide.with(requireActivity()).load(2131755711).override(144,144).into(this.binding.icon473143);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473143).override(144,144).into(this.binding.icon473143);
 
             LinearLayout view72 = binding.menu473143;
 
@@ -1355,7 +1356,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473143", "",view72));
 
-        Glide.with(requireActivity()).load(2131755712).override(144,144).into(this.binding.icon473144);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473144).override(144,144).into(this.binding.icon473144);
 
             LinearLayout view73 = binding.menu473144;
 
@@ -1365,7 +1366,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473144", "",view73));
 
-        Glide.with(requireActivity()).load(2131755713).override(144,144).into(this.binding.icon473145);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473145).override(144,144).into(this.binding.icon473145);
 
             LinearLayout view74 = binding.menu473145;
 
@@ -1375,7 +1376,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473145", "",view74));
 
-        Glide.with(requireActivity()).load(2131755714).override(144,144).into(this.binding.icon473146);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473146).override(144,144).into(this.binding.icon473146);
 
             LinearLayout view75 = binding.menu473146;
 
@@ -1385,7 +1386,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473146", "",view75));
 
-        Glide.with(requireActivity()).load(2131755715).override(144,144).into( this.binding.icon473147);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473147).override(144,144).into( this.binding.icon473147);
 
             LinearLayout view76 = binding.menu473147;
 
@@ -1395,7 +1396,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473147", "",view76));
 
-        Glide.with(requireActivity()).load(2131755716).override(144,144).into(this.binding.icon473148);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473148).override(144,144).into(this.binding.icon473148);
 
             LinearLayout view77 = binding.menu473148;
 
@@ -1405,7 +1406,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473148", "",view77));
 
-        Glide.with(requireActivity()).load(2131755717).override(144,144).into(this.binding.icon473149);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473149).override(144,144).into(this.binding.icon473149);
 
             LinearLayout view78 = binding.menu473149;
 
@@ -1415,7 +1416,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473149", "",view78));
 
-        Glide.with(requireActivity()).load(2131755705) .override(500,200).into(this.binding.icon473128);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473128) .override(500,200).into(this.binding.icon473128);
 
             LinearLayout view81 = binding.menu473128;
 
@@ -1425,7 +1426,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473128", "",view81));
 
-        Glide.with(requireActivity()).load(2131755706).override(144,144).into(this.binding.icon473131);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473131).override(144,144).into(this.binding.icon473131);
 
             LinearLayout view82 = binding.menu473131;
 
@@ -1435,7 +1436,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473131", "",view82));
 
-        Glide.with(requireActivity()).load(2131755707).override(144,144).into(this.binding.icon473132);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473132).override(144,144).into(this.binding.icon473132);
 
             LinearLayout view83 = binding.menu473132;
 
@@ -1445,7 +1446,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473132", "",view83));
 
-        Glide.with(requireActivity()).load(2131755708).override(144,144).into(this.binding.icon473133);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473133).override(144,144).into(this.binding.icon473133);
 
             LinearLayout view84 = binding.menu473133;
 
@@ -1455,7 +1456,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473133", "",view84));
 
-        Glide.with(requireActivity()).load(2131755709).override(144,144).into(this.binding.icon473134);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473134).override(144,144).into(this.binding.icon473134);
 
             LinearLayout view85 = binding.menu473134;
 
@@ -1465,7 +1466,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             });
             menuItems.add(new MenuItem2("473134", "",view85));
 
-        Glide.with(requireActivity()).load(2131755710).override(144,144).into(this.binding.icon473135);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473135).override(144,144).into(this.binding.icon473135);
 
             LinearLayout view86 = binding.menu473135;
 
@@ -1507,14 +1508,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) { // Landscape mode
             int screenWidth = ApiUtils.getScreenWidth(requireActivity());
             if(setting.bottomMenu.equals("yes")){
-                this.contentLayout.setPadding(screenWidth/4,0,screenWidth/4,getResources().getDimensionPixelSize(2131165361));
+                this.contentLayout.setPadding(screenWidth/4,0,screenWidth/4,getResources().getDimensionPixelSize(R.dimen.bottom_menu_padding));
             }else{
                 this.contentLayout.setPadding( screenWidth/4,0,screenWidth/4,this.density * 30);
             }
 
         }else { // Portrait mode
             if(setting.bottomMenu.equals("yes")){
-                this.contentLayout.setPadding(0,0,0,getResources().getDimensionPixelSize(2131165361));
+                this.contentLayout.setPadding(0,0,0,getResources().getDimensionPixelSize(R.dimen.bottom_menu_padding));
             }else{
                 this.contentLayout.setPadding(0,0,0,this.density * 30);
             }

@@ -43,6 +43,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.quasarix.otoreport.MainActivity;
+import com.quasarix.otoreport.R;
 import com.quasarix.otoreport.library.ApiRequest;
 import com.quasarix.otoreport.library.ApiUtils;
 import com.quasarix.otoreport.library.BoundsDrawable;
@@ -249,7 +250,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                         px,
                         0,
                         px,
-                        getResources().getDimensionPixelSize(2131165361)
+                        getResources().getDimensionPixelSize(R.dimen.bottom_menu_padding)
                 );
 
             } else {  // === OFF ===
@@ -270,7 +271,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                         0,
                         0,
                         0,
-                        getResources().getDimensionPixelSize(2131165361)
+                        getResources().getDimensionPixelSize(R.dimen.bottom_menu_padding)
                 );
 
             } else {  // === OFF ===
@@ -287,13 +288,13 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
         Drawable d1 = ResourcesCompat.getDrawable(
                 getResources(),
-                2131231099,
+                R.drawable.ic_eye,
                 null
         );
 
         Drawable d2 = ResourcesCompat.getDrawable(
                 getResources(),
-                2131231100,
+                R.drawable.ic_eye_off,
                 null
         );
 
@@ -301,13 +302,13 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         // d2.
         Drawable d1b = ResourcesCompat.getDrawable(
                 getResources(),
-                2131231099,
+                R.drawable.ic_eye,
                 null
         );
 
         Drawable d2b = ResourcesCompat.getDrawable(
                 getResources(),
-                2131231100,
+                R.drawable.ic_eye_off,
                 null
         );
 
@@ -317,7 +318,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         if (d1 != null && d2 != null) {
 
 
-            int colorSelected = getResources().getColor(2131100474);
+            int colorSelected = getResources().getColor(R.color.icon_tint);
 
             DrawableCompat.setTint(d1.mutate(), colorSelected);
             DrawableCompat.setTint(d2.mutate(), colorSelected);
@@ -330,22 +331,22 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             dotSelected.setBounds(
                     0,
                     0,
-                    getResources().getDimensionPixelSize(2131165362),
-                    getResources().getDimensionPixelSize(2131165362)
+                    getResources().getDimensionPixelSize(R.dimen.icon_size),
+                    getResources().getDimensionPixelSize(R.dimen.icon_size)
             );
 
             dotUnselected.setBounds(
                     0,
                     0,
-                    getResources().getDimensionPixelSize(2131165362),
-                    getResources().getDimensionPixelSize(2131165362)
+                    getResources().getDimensionPixelSize(R.dimen.icon_size),
+                    getResources().getDimensionPixelSize(R.dimen.icon_size)
             );
         }
 
         if (d1b != null && d2b != null) {
 
 
-            int colorSelected2 = getResources().getColor(2131100471);
+            int colorSelected2 = getResources().getColor(R.color.icon_tint_alt);
 
             DrawableCompat.setTint(d1b.mutate(), colorSelected2);
             DrawableCompat.setTint(d2b.mutate(), colorSelected2);
@@ -357,15 +358,15 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             dotSelectedAlt.setBounds(
                     0,
                     0,
-                    getResources().getDimensionPixelSize(2131165362),
-                    getResources().getDimensionPixelSize(2131165362)
+                    getResources().getDimensionPixelSize(R.dimen.icon_size),
+                    getResources().getDimensionPixelSize(R.dimen.icon_size)
             );
 
             dotUnselectedAlt.setBounds(
                     0,
                     0,
-                    getResources().getDimensionPixelSize(2131165362),
-                    getResources().getDimensionPixelSize(2131165362)
+                    getResources().getDimensionPixelSize(R.dimen.icon_size),
+                    getResources().getDimensionPixelSize(R.dimen.icon_size)
             );
         }
 
@@ -376,7 +377,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         MemberViewModel memberViewModel = new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
         //membuat menu icon
         Glide.with(requireActivity())
-                .load(2131755674)
+                .load(R.mipmap.tile_386580)
                 .override(500,200)
                 .into(binding.image386580);
         LinearLayout tile386580 = binding.menu386580;
@@ -384,7 +385,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         menuItems.add(new MenuItem2("386580", "", tile386580));
 
         Glide.with(requireActivity())
-                .load(2131755632)
+                .load(R.mipmap.tile_327338)
                 .into(binding.image327338);
 
         LinearLayout tile327338 = binding.menu327338;
@@ -392,14 +393,14 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         menuItems.add(new MenuItem2("327338", "", tile327338));
 
         Glide.with(requireActivity())
-                .load(2131755633)
+                .load(R.mipmap.tile_381415)
                 .into(binding.image381415);
         LinearLayout tile381415 = binding.menu381415;
         tile381415.setOnClickListener(v -> actionOpenUrl.navigate("381415"));
         menuItems.add(new MenuItem2("381415", "", tile381415));
 
         Glide.with(requireActivity())
-                .load(2131755619)
+                .load(R.mipmap.tile_359863)
                 .override(500,200)
                 .into(binding.image359863);
         LinearLayout tile359863 = binding.menu359863;
@@ -408,7 +409,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
 
         Glide.with(requireActivity())
-                .load(2131755681)
+                .load(R.mipmap.tile_473081)
                 .override(500,200)
                 .into(binding.image473081);
 
@@ -417,7 +418,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         menuItems.add(new MenuItem2("473081", "", tile473081));
 
         Glide.with(requireActivity())
-                .load(2131755764)
+                .load(R.mipmap.tile_473083)
                 .into(binding.image473083);
 
         LinearLayout tile473083 = binding.menu473083;
@@ -425,7 +426,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         menuItems.add(new MenuItem2("473083", "", tile473083));
 
         Glide.with(requireActivity())
-                .load(2131755765)
+                .load(R.mipmap.tile_473084)
                 .into(binding.image473084);
 
         LinearLayout tile473084 = binding.menu473084;
@@ -434,7 +435,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
 
         Glide.with(requireActivity())
-                .load(2131755675)
+                .load(R.mipmap.tile_386581)
                 .override(500,200)
                 .into(binding.image386581);
 
@@ -443,7 +444,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         menuItems.add(new MenuItem2("386581", "", tile386581));
 
         Glide.with(requireActivity())
-                .load(2131755676)
+                .load(R.mipmap.tile_328209)
                 .override(144,144)
                 .into(binding.image328209);
         LinearLayout tile328209 = binding.menu328209;
@@ -451,7 +452,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         menuItems.add(new MenuItem2("328209", "", tile328209));
 
         Glide.with(requireActivity())
-                .load(2131755678)
+                .load(R.mipmap.tile_328211)
                 .override(144,144)
                 .into(binding.image328211);
 
@@ -460,7 +461,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         menuItems.add(new MenuItem2("328211", "", tile328211));
 
         Glide.with(requireActivity())
-                .load(2131755677)
+                .load(R.mipmap.tile_473079)
                 .override(144,144)
                 .into(binding.image473079);
         LinearLayout tile473079 = binding.menu473079;
@@ -468,7 +469,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         menuItems.add(new MenuItem2("473079", "", tile473079));
 
         Glide.with(requireActivity())
-                .load(2131755679)
+                .load(R.mipmap.tile_328212)
                 .override(144,144)
                 .into(binding.image328212);
 
@@ -477,7 +478,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         menuItems.add(new MenuItem2("328212", "", tile328212));
 
         Glide.with(requireActivity())
-                .load(2131755680)
+                .load(R.mipmap.tile_328213)
                 .override(144,144)
                 .into(binding.image328213);
 
@@ -577,7 +578,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                         px,
                         0,
                         px,
-                        getResources().getDimensionPixelSize(2131165361)
+                        getResources().getDimensionPixelSize(R.dimen.bottom_menu_padding)
                 );
 
             } else {  // === OFF ===
@@ -599,7 +600,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                         0,
                         0,
                         0,
-                        getResources().getDimensionPixelSize(2131165361)
+                        getResources().getDimensionPixelSize(R.dimen.bottom_menu_padding)
                 );
 
             } else {  // === OFF ===
@@ -710,11 +711,11 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                         // CenterZoomLayoutManager.
                         if (layoutStyle.equals("2")) {
 
-                            bannerAdapter = new BannerAdapter(requireActivity(), bannerData, 2131558624, bannerWidth, homeViewModel);
+                            bannerAdapter = new BannerAdapter(requireActivity(), bannerData, R.layout.banner_item, bannerWidth, homeViewModel);
 
                             layoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false);
                         } else {
-                            bannerAdapter = new BannerAdapter(requireActivity(), bannerData, 2131558625, bannerWidth, homeViewModel);
+                            bannerAdapter = new BannerAdapter(requireActivity(), bannerData, R.layout.banner_item2, bannerWidth, homeViewModel);
 
                             layoutManager = new CenterZoomLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false);
                         }
@@ -780,7 +781,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                     logoutAlert.setTitle(bt);
                     logoutAlert.setMessage(s);
 
-                    logoutAlert.setPositiveButton(2131952143, this::onLogoutClick);
+                    logoutAlert.setPositiveButton(R.string.ok, this::onLogoutClick);
 
                     AlertDialog alertDialog = logoutAlert.create();
                     // This must run before findViewById below, for the same reason as in the store

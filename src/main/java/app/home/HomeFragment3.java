@@ -41,6 +41,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.quasarix.otoreport.MainActivity;
+import com.quasarix.otoreport.R;
 import com.quasarix.otoreport.TiketDepositActivity;
 import com.quasarix.otoreport.TukarKomisiActivity;
 import com.quasarix.otoreport.TukarPoinActivity;
@@ -121,7 +122,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
     private int homeMode;
 
     /**
-     * The argument keys "home" and "idmem" must match those read in w0.
+     * The argument keys "home" and "idmem" must match those read in onCreate.
      */
     public static HomeFragment3 newInstance(int itemCount, String idmember) {
 
@@ -300,7 +301,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
 
             int paddingSides = screenWidth / 4;
             if(setting.bottomMenu.equals("yes")) {
-                contentLayout.setPadding(paddingSides, 0, paddingSides, getResources().getDimensionPixelSize(2131165361));
+                contentLayout.setPadding(paddingSides, 0, paddingSides, getResources().getDimensionPixelSize(R.dimen.bottom_menu_padding));
             }
             else {
                 contentLayout.setPadding(paddingSides, 0, paddingSides, 30 * density);
@@ -311,7 +312,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
         }
         else {
             if(setting.bottomMenu.equals("yes")) {
-                contentLayout.setPadding(0, 0, 0, getResources().getDimensionPixelSize(2131165361));
+                contentLayout.setPadding(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.bottom_menu_padding));
             }
             else {
                 contentLayout.setPadding(0, 0, 0, 30 * density);
@@ -321,33 +322,33 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
         }
 
 
-         Drawable eyeIconSource = ResourcesCompat.getDrawable(getResources(), 2131231099, null);
-        Drawable eyeOffIconSource = ResourcesCompat.getDrawable(getResources(), 2131231100, null);
-        Drawable eyeIconSecondarySource = ResourcesCompat.getDrawable(getResources(), 2131231099, null);
-        Drawable eyeOffIconSecondarySource = ResourcesCompat.getDrawable(getResources(), 2131231100, null);
+         Drawable eyeIconSource = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_eye, null);
+        Drawable eyeOffIconSource = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_eye_off, null);
+        Drawable eyeIconSecondarySource = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_eye, null);
+        Drawable eyeOffIconSecondarySource = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_eye_off, null);
 
         // mutate() gives each drawable its own state, so tinting one copy does not recolour other
         // users of the same resource. The primary pair is used on balance taps and the secondary
-        // pair in R0.
+        // pair in onResume.
         if (eyeIconSource != null && eyeOffIconSource != null) {
             // Apply tint
-            DrawableCompat.setTint(eyeIconSource.mutate(), getResources().getColor(2131100474));
-            DrawableCompat.setTint(eyeOffIconSource.mutate(), getResources().getColor(2131100474));
+            DrawableCompat.setTint(eyeIconSource.mutate(), getResources().getColor(R.color.icon_tint));
+            DrawableCompat.setTint(eyeOffIconSource.mutate(), getResources().getColor(R.color.icon_tint));
             eyeIcon = new BoundsDrawable(eyeIconSource);
             eyeOffIcon = new BoundsDrawable(eyeOffIconSource);
-            eyeIcon.setBounds(0, 0, getResources().getDimensionPixelSize(2131165362), getResources().getDimensionPixelSize(2131165362));
-            eyeOffIcon.setBounds(0, 0, getResources().getDimensionPixelSize(2131165362), getResources().getDimensionPixelSize(2131165362));
+            eyeIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.icon_size), getResources().getDimensionPixelSize(R.dimen.icon_size));
+            eyeOffIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.icon_size), getResources().getDimensionPixelSize(R.dimen.icon_size));
 
         }
         // If either source fails to load, that pair stays null and the balance text shows no icon.
         if (eyeIconSecondarySource != null && eyeOffIconSecondarySource != null) {
             // Apply tint
-            DrawableCompat.setTint(eyeIconSecondarySource.mutate(), getResources().getColor(2131100471));
-            DrawableCompat.setTint(eyeOffIconSecondarySource.mutate(), getResources().getColor(2131100471));
+            DrawableCompat.setTint(eyeIconSecondarySource.mutate(), getResources().getColor(R.color.icon_tint_alt));
+            DrawableCompat.setTint(eyeOffIconSecondarySource.mutate(), getResources().getColor(R.color.icon_tint_alt));
             eyeIconSecondary = new BoundsDrawable(eyeIconSecondarySource);
             eyeOffIconSecondary = new BoundsDrawable(eyeOffIconSecondarySource);
-            eyeIconSecondary.setBounds(0, 0, getResources().getDimensionPixelSize(2131165362), getResources().getDimensionPixelSize(2131165362));
-            eyeOffIconSecondary.setBounds(0, 0, getResources().getDimensionPixelSize(2131165362), getResources().getDimensionPixelSize(2131165362));
+            eyeIconSecondary.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.icon_size), getResources().getDimensionPixelSize(R.dimen.icon_size));
+            eyeOffIconSecondary.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.icon_size), getResources().getDimensionPixelSize(R.dimen.icon_size));
 
         }
 
@@ -394,139 +395,139 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
         // Each menu is registered with the same key it later passes to navigate, so the
         // hidden-menu list can find it by that key. The two wide tiles load at 500x200, most at
         // 144x144, and two unsized.
-        Glide.with(requireActivity()).load(2131755649).override(500,200).into(binding.icon386577);
+        Glide.with(requireActivity()).load(R.mipmap.tile_386577).override(500,200).into(binding.icon386577);
 
         LinearLayout itemMenu_386577 = binding.menu386577;
         itemMenu_386577.setOnClickListener(this::onMenu386577Click);
         menuItems.add(new MenuItem2("386577", "", itemMenu_386577));
 
-        Glide.with(requireActivity()).load(2131755634).override(144,144).into(binding.icon11530);
+        Glide.with(requireActivity()).load(R.mipmap.tile_11530).override(144,144).into(binding.icon11530);
 
         LinearLayout itemMenu_11530 = binding.menu11530;
         itemMenu_11530.setOnClickListener(this::onMenu11530Click);
         menuItems.add(new MenuItem2("11530", "", itemMenu_11530));
 
-        Glide.with(requireActivity()).load(2131755635).override(144,144).into(binding.icon326537);
+        Glide.with(requireActivity()).load(R.mipmap.tile_326537).override(144,144).into(binding.icon326537);
 
         LinearLayout itemMenu_326537 = binding.menu326537;
         itemMenu_326537.setOnClickListener(this::onMenu326537Click);
         menuItems.add(new MenuItem2("326537", "", itemMenu_326537));
 
-        Glide.with(requireActivity()).load(2131755636).override(144,144).into(binding.icon255117);
+        Glide.with(requireActivity()).load(R.mipmap.tile_255117).override(144,144).into(binding.icon255117);
 
         LinearLayout itemMenu_255117 = binding.menu255117;
         itemMenu_255117.setOnClickListener(this::onMenu255117Click);
         menuItems.add(new MenuItem2("255117", "", itemMenu_255117));
 
-        Glide.with(requireActivity()).load(2131755638).override(144,144).into(binding.icon382632);
+        Glide.with(requireActivity()).load(R.mipmap.tile_382632).override(144,144).into(binding.icon382632);
 
         LinearLayout itemMenu_382632 = binding.menu382632;
         itemMenu_382632.setOnClickListener(this::onMenu382632Click);
         menuItems.add(new MenuItem2("382632", "", itemMenu_382632));
 
-        Glide.with(requireActivity()).load(2131755639).override(144,144).into(binding.icon11534);
+        Glide.with(requireActivity()).load(R.mipmap.tile_11534).override(144,144).into(binding.icon11534);
 
         LinearLayout itemMenu_11534 = binding.menu11534;
         itemMenu_11534.setOnClickListener(this::onMenu11534Click);
         menuItems.add(new MenuItem2("11534", "", itemMenu_11534));
 
-        Glide.with(requireActivity()).load(2131755637).override(144,144).into(binding.icon11532);
+        Glide.with(requireActivity()).load(R.mipmap.tile_11532).override(144,144).into(binding.icon11532);
 
         LinearLayout itemMenu_11532 = binding.menu11532;
         itemMenu_11532.setOnClickListener(this::onMenu11532Click);
         menuItems.add(new MenuItem2("11532", "", itemMenu_11532));
 
-        Glide.with(requireActivity()).load(2131755640).override(144,144).into(binding.icon255023);
+        Glide.with(requireActivity()).load(R.mipmap.tile_255023).override(144,144).into(binding.icon255023);
 
         LinearLayout itemMenu_255023 = binding.menu255023;
         itemMenu_255023.setOnClickListener(this::onMenu255023Click);
         menuItems.add(new MenuItem2("255023", "", itemMenu_255023));
 
-        Glide.with(requireActivity()).load(2131755641).override(144,144).into(binding.icon330148);
+        Glide.with(requireActivity()).load(R.mipmap.tile_330148).override(144,144).into(binding.icon330148);
 
         LinearLayout itemMenu_330148 = binding.menu330148;
         itemMenu_330148.setOnClickListener(this::onMenu330148Click);
         menuItems.add(new MenuItem2("330148", "", itemMenu_330148));
 
-        Glide.with(requireActivity()).load(2131755642).override(144,144).into(binding.icon255025);
+        Glide.with(requireActivity()).load(R.mipmap.tile_255025).override(144,144).into(binding.icon255025);
 
         LinearLayout itemMenu_255025 = binding.menu255025;
         itemMenu_255025.setOnClickListener(this::onMenu255025Click);
         menuItems.add(new MenuItem2("255025", "", itemMenu_255025));
 
-        Glide.with(requireActivity()).load(2131755643).override(144,144).into(binding.icon323668);
+        Glide.with(requireActivity()).load(R.mipmap.tile_323668).override(144,144).into(binding.icon323668);
 
         LinearLayout itemMenu_323668 = binding.menu323668;
         itemMenu_323668.setOnClickListener(this::onMenu323668Click);
         menuItems.add(new MenuItem2("323668", "", itemMenu_323668));
 
-        Glide.with(requireActivity()).load(2131755644).override(144,144).into(binding.icon330149);
+        Glide.with(requireActivity()).load(R.mipmap.tile_330149).override(144,144).into(binding.icon330149);
 
         LinearLayout itemMenu_330149 = binding.menu330149;
         itemMenu_330149.setOnClickListener(this::onMenu330149Click);
         menuItems.add(new MenuItem2("330149", "", itemMenu_330149));
 
-        Glide.with(requireActivity()).load(2131755645).override(144,144).into(binding.icon323670);
+        Glide.with(requireActivity()).load(R.mipmap.tile_323670).override(144,144).into(binding.icon323670);
 
         LinearLayout itemMenu_323670 = binding.menu323670;
         itemMenu_323670.setOnClickListener(this::onMenu323670Click);
         menuItems.add(new MenuItem2("323670", "", itemMenu_323670));
 
-        Glide.with(requireActivity()).load(2131755646).override(144,144).into(binding.icon323671);
+        Glide.with(requireActivity()).load(R.mipmap.tile_323671).override(144,144).into(binding.icon323671);
 
         LinearLayout itemMenu_323671 = binding.menu323671;
         itemMenu_323671.setOnClickListener(this::onMenu323671Click);
         menuItems.add(new MenuItem2("323671", "", itemMenu_323671));
 
-        Glide.with(requireActivity()).load(2131755647).override(144,144).into(binding.icon473043);
+        Glide.with(requireActivity()).load(R.mipmap.tile_473043).override(144,144).into(binding.icon473043);
 
         LinearLayout itemMenu_473043 = binding.menu473043;
         itemMenu_473043.setOnClickListener(this::onMenu473043Click);
         menuItems.add(new MenuItem2("473043", "", itemMenu_473043));
 
-        Glide.with(requireActivity()).load(2131755648).override(144,144).into(binding.icon342362);
+        Glide.with(requireActivity()).load(R.mipmap.tile_342362).override(144,144).into(binding.icon342362);
 
         LinearLayout itemMenu_342362 = binding.menu342362;
         itemMenu_342362.setOnClickListener(this::onMenu342362Click);
         menuItems.add(new MenuItem2("342362", "", itemMenu_342362));
 
-        Glide.with(requireActivity()).load(2131755621).into(binding.icon315179);
+        Glide.with(requireActivity()).load(R.mipmap.tile_315179).into(binding.icon315179);
 
         LinearLayout itemMenu_315179 = binding.menu315179;
         itemMenu_315179.setOnClickListener(this::onMenu315179Click);
         menuItems.add(new MenuItem2("315179", "", itemMenu_315179));
 
-        Glide.with(requireActivity()).load(2131755622).into(binding.icon410514);
+        Glide.with(requireActivity()).load(R.mipmap.tile_410514).into(binding.icon410514);
 
         LinearLayout itemMenu_410514 = binding.menu410514;
         itemMenu_410514.setOnClickListener(this::onMenu410514Click);
         menuItems.add(new MenuItem2("410514", "", itemMenu_410514));
 
-        Glide.with(requireActivity()).load(2131755650).override(500,200).into(binding.icon386578);
+        Glide.with(requireActivity()).load(R.mipmap.tile_386578).override(500,200).into(binding.icon386578);
 
         LinearLayout itemMenu_386578 = binding.menu386578;
         itemMenu_386578.setOnClickListener(this::onMenu386578Click);
         menuItems.add(new MenuItem2("386578", "", itemMenu_386578));
 
-        Glide.with(requireActivity()).load(2131755628).override(144,144).into(binding.icon342184);
+        Glide.with(requireActivity()).load(R.mipmap.tile_342184).override(144,144).into(binding.icon342184);
 
         LinearLayout itemMenu_342184 = binding.menu342184;
         itemMenu_342184.setOnClickListener(this::onMenu342184Click);
         menuItems.add(new MenuItem2("342184", "", itemMenu_342184));
 
-        Glide.with(requireActivity()).load(2131755629).override(144,144).into(binding.icon334192);
+        Glide.with(requireActivity()).load(R.mipmap.tile_334192).override(144,144).into(binding.icon334192);
 
         LinearLayout itemMenu_334192 = binding.menu334192;
         itemMenu_334192.setOnClickListener(this::onMenu334192Click);
         menuItems.add(new MenuItem2("334192", "", itemMenu_334192));
 
-        Glide.with(requireActivity()).load(2131755630).override(144,144).into(binding.icon334191);
+        Glide.with(requireActivity()).load(R.mipmap.tile_334191).override(144,144).into(binding.icon334191);
 
         LinearLayout itemMenu_334191 = binding.menu334191;
         itemMenu_334191.setOnClickListener(this::onMenu334191Click);
         menuItems.add(new MenuItem2("334191", "", itemMenu_334191));
 
-        Glide.with(requireActivity()).load(2131755631).override(144,144).into(binding.icon378902);
+        Glide.with(requireActivity()).load(R.mipmap.tile_378902).override(144,144).into(binding.icon378902);
 
         LinearLayout itemMenu_378902 = binding.menu378902;
         itemMenu_378902.setOnClickListener(this::onMenu378902Click);
@@ -796,7 +797,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
         super.onConfigurationChanged(newConfig);
 
 
-        // Same padding rules as in V0; change both together. The null check skips the change when
+        // Same padding rules as in onViewCreated; change both together. The null check skips the change when
         // no layout has been bound yet.
         if (contentLayout != null) {
             if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -805,7 +806,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
 
                 int paddingSides = screenWidth / 4;
                 if(setting.bottomMenu.equals("yes")) {
-                    contentLayout.setPadding(paddingSides, 0, paddingSides, getResources().getDimensionPixelSize(2131165361));
+                    contentLayout.setPadding(paddingSides, 0, paddingSides, getResources().getDimensionPixelSize(R.dimen.bottom_menu_padding));
                 }
                 else {
                     contentLayout.setPadding(paddingSides, 0, paddingSides, 30 * density);
@@ -815,7 +816,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
 
             } else {
                 if(setting.bottomMenu.equals("yes")) {
-                    contentLayout.setPadding(0, 0, 0, getResources().getDimensionPixelSize(2131165361));
+                    contentLayout.setPadding(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.bottom_menu_padding));
                 }
                 else {
                     contentLayout.setPadding(0, 0, 0, 30 * density);
@@ -868,11 +869,11 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
                         // Panel type "2" gets a plain horizontal list with one item layout. Any
                         // other value gets the centre-zoom manager with the other layout.
                         if(panelType.equals("2")) {
-                            bannerAdapter = new BannerAdapter(requireActivity(), gambarList, 2131558624, imageWidth,homeViewModel);
+                            bannerAdapter = new BannerAdapter(requireActivity(), gambarList, R.layout.banner_item, imageWidth,homeViewModel);
                             layoutManager = new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false);
                         }
                         else {
-                            bannerAdapter = new BannerAdapter(requireActivity(), gambarList, 2131558625, imageWidth,homeViewModel);
+                            bannerAdapter = new BannerAdapter(requireActivity(), gambarList, R.layout.banner_item2, imageWidth,homeViewModel);
                             layoutManager = new CenterZoomLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false);
                         }
 
@@ -936,7 +937,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
                     Dialog dialog = builder
                             .setTitle(newTitle)
                             .setMessage(info)
-                            .setPositiveButton(2131952143, this::openLoginScreen)
+                            .setPositiveButton(R.string.ok, this::openLoginScreen)
 
                             .create();
                     dialog.show();
@@ -1035,7 +1036,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
 
             commissionText.setText(info.getCommission());
             pointsText.setText(info.getPoints());
-            // marqueeText is first assigned here. R0 relies on an update having arrived before it
+            // marqueeText is first assigned here. onResume relies on an update having arrived before it
             // uses the field.
             marqueeText =binding.textMarquee;
 

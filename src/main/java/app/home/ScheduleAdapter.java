@@ -90,7 +90,7 @@ public class ScheduleAdapter extends BaseAdapter {
             status.setText(activity.getString(R.string.btnbatal));
             status.setTextColor(ContextCompat.getColor(activity, R.color.text_redDark));
         } else if (Objects.equals(song.get("status"), "9") ) {
-            status.setText(activity.getString(2131951849));
+            status.setText(activity.getString(R.string.titleselesai));
             status.setTextColor(ContextCompat.getColor(activity, R.color.text_redDark));
         } else if (Objects.equals(song.get("status"), "")) {
             status.setText("");

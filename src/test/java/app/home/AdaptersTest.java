@@ -52,7 +52,7 @@ public class AdaptersTest {
         rows.add(row("jenisjadwal", "Tampilkan", "iddata", "showmore", "status", ""));
         ScheduleAdapter adapter = new ScheduleAdapter(activity, rows);
         int[][] expected = {{R.string.titlebelum, R.color.text_blackmedium}, {R.string.btnbatal, R.color.text_redDark},
-                {2131951849, R.color.text_redDark}, {0, R.color.text_redDark}, {R.string.titlebatal, R.color.text_greenDark}};
+                {R.string.titleselesai, R.color.text_redDark}, {0, R.color.text_redDark}, {R.string.titlebatal, R.color.text_greenDark}};
         for (int i = 0; i < expected.length; i++) {
             TextView status = text(adapter.getView(i, null, null), R.id.status);
             assertEquals(expected[i][0] == 0 ? "" : activity.getString(expected[i][0]), status.getText().toString());

@@ -106,7 +106,7 @@ public class MoreTabsTest {
 
     @Test
     public void portraitTabsLeaveRoomForTheBottomMenu() {
-        int[][] tabs = {{R.id.tab_contacts, R.id.contentLayout, 2131165361},
+        int[][] tabs = {{R.id.tab_contacts, R.id.contentLayout, R.dimen.bottom_menu_padding},
                 {R.id.tab_info, R.id.contentLayout, R.dimen.margin_sixty}, {R.id.tab_account, R.id.menuContainer, R.dimen._45sdp}};
         for (int[] t : tabs) {
             open(t[0]);
