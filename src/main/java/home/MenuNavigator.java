@@ -52,7 +52,7 @@ public class MenuNavigator {
      * flags.
      */
     Activity activity;
-    MemberInfo config;
+    MemberInfo memberInfo;
     /**
      * Passed unchanged as the "modejadwal" extra to every transaction-flow screen (IsiPulsa,
      * SubKategori, PilihKategori, PilihProduk). WebView, browser, history and account screens
@@ -64,9 +64,9 @@ public class MenuNavigator {
      * Defaults scheduleMode to "0". Use the three-argument constructor when the flows should open
      * with a different "modejadwal" value.
      */
-    public MenuNavigator(Activity activity, MemberInfo config) {
+    public MenuNavigator(Activity activity, MemberInfo memberInfo) {
         this.activity = activity;
-        this.config = config;
+        this.memberInfo = memberInfo;
         this.scheduleMode = "0";
     }
 
@@ -74,9 +74,9 @@ public class MenuNavigator {
      * scheduleMode is stored as given, null included. A null here reaches every flow screen as a
      * null "modejadwal" string extra rather than "0".
      */
-    public MenuNavigator(Activity activity, MemberInfo config, String scheduleMode) {
+    public MenuNavigator(Activity activity, MemberInfo memberInfo, String scheduleMode) {
         this.activity = activity;
-        this.config = config;
+        this.memberInfo = memberInfo;
         this.scheduleMode = scheduleMode;
     }
 
