@@ -89,12 +89,12 @@ public class MenuNavigator {
      */
     private void exitApp(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
-        Intent mStartActivity = new Intent(activity, MainActivity.class);
+        Intent mainActivityIntent = new Intent(activity, MainActivity.class);
         // makeRestartActivityTask returns a main/launcher intent for the component with NEW_TASK
         // and CLEAR_TASK already set. Every activity already in the task is therefore finished
-        // before MainActivity starts fresh. mStartActivity is built only to supply that
+        // before MainActivity starts fresh. mainActivityIntent is built only to supply that
         // ComponentName and is never started itself.
-        Intent intent = Intent.makeRestartActivityTask(mStartActivity.getComponent());
+        Intent intent = Intent.makeRestartActivityTask(mainActivityIntent.getComponent());
 
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // addFlags ORs into the flags that makeRestartActivityTask has already set (NEW_TASK and
@@ -117,8 +117,8 @@ public class MenuNavigator {
      */
     private void restartApp(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
-        Intent mStartActivity = new Intent(activity, MainActivity.class);
-        Intent intent = Intent.makeRestartActivityTask(mStartActivity.getComponent());
+        Intent mainActivityIntent = new Intent(activity, MainActivity.class);
+        Intent intent = Intent.makeRestartActivityTask(mainActivityIntent.getComponent());
 
         // Keep these flags equal in exitApp, restartApp and the "sidemenu1814" branch.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -3098,10 +3098,10 @@ public class MenuNavigator {
             } else if (userInput.equals("sidemenu1814")) {
                 // Exit
                 // Start Exit
-                Intent mStartActivity = new Intent(activity, MainActivity.class);
+                Intent mainActivityIntent = new Intent(activity, MainActivity.class);
                 // This builds the same restart intent as exitApp and restartApp. Keep the flags
                 // and the "keluar" extra in step across all three.
-                Intent intent = Intent.makeRestartActivityTask(mStartActivity.getComponent());
+                Intent intent = Intent.makeRestartActivityTask(mainActivityIntent.getComponent());
 
                 // ORed onto the NEW_TASK and CLEAR_TASK bits already set.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
