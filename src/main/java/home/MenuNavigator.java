@@ -157,13 +157,13 @@ public class MenuNavigator {
         // This reads the same "setpassword" key as the app-lock check in the "sidemenu1811"
         // branch, so the two keys must stay identical. The null default makes an unset password
         // read as null rather than "", and the check below rejects both.
-        String masterpass = sp.getString("setpassword", null);
+        String storedPassword = sp.getString("setpassword", null);
 
         // A null or empty stored password never matches, even when the field is left blank.
         // Without the isEmpty check, an empty entry would equal an empty stored value and open
         // Settings. The comparison is exact and case-sensitive with no trimming, so "abc " does
         // not match "abc".
-        if (masterpass != null && !masterpass.isEmpty() && password.equals(masterpass)) {
+        if (storedPassword != null && !storedPassword.isEmpty() && password.equals(storedPassword)) {
 
             dialogInterface.dismiss();
             // SettingsActivity is started from the held activity without task flags, so Back from
@@ -3054,11 +3054,11 @@ public class MenuNavigator {
                 // non-empty password is stored. If the switch is on but no password is stored,
                 // Settings opens directly. Prompting in that case would be a dead end, because
                 // checkPassword rejects every entry when nothing is stored.
-                boolean gunakanapplock = sp.getBoolean("gunakanapplock",false);
+                boolean appLockOn = sp.getBoolean("gunakanapplock",false);
                 // The key must match the one read in checkPassword. A null default keeps an unset
                 // password distinct from a stored empty one, and both fail the check.
-                String masterpassword = sp.getString("setpassword",null);
-                if (gunakanapplock && masterpassword != null && !masterpassword.isEmpty()) {
+                String storedPassword = sp.getString("setpassword",null);
+                if (appLockOn && storedPassword != null && !storedPassword.isEmpty()) {
                     // When the lock applies, this branch starts nothing itself. SettingsActivity
                     // opens only after checkPassword accepts the entry.
                     showPasswordDialog();
