@@ -52,7 +52,7 @@ public class MenuNavigator {
      * flags.
      */
     Activity activity;
-    MemberInfo config;
+    MemberInfo memberInfo;
     /**
      * Passed unchanged as the "modejadwal" extra to every transaction-flow screen (IsiPulsa,
      * SubKategori, PilihKategori, PilihProduk). WebView, browser, history and account screens
@@ -64,9 +64,9 @@ public class MenuNavigator {
      * Defaults scheduleMode to "0". Use the three-argument constructor when the flows should open
      * with a different "modejadwal" value.
      */
-    public MenuNavigator(Activity activity, MemberInfo config) {
+    public MenuNavigator(Activity activity, MemberInfo memberInfo) {
         this.activity = activity;
-        this.config = config;
+        this.memberInfo = memberInfo;
         this.scheduleMode = "0";
     }
 
@@ -74,9 +74,9 @@ public class MenuNavigator {
      * scheduleMode is stored as given, null included. A null here reaches every flow screen as a
      * null "modejadwal" string extra rather than "0".
      */
-    public MenuNavigator(Activity activity, MemberInfo config, String scheduleMode) {
+    public MenuNavigator(Activity activity, MemberInfo memberInfo, String scheduleMode) {
         this.activity = activity;
-        this.config = config;
+        this.memberInfo = memberInfo;
         this.scheduleMode = scheduleMode;
     }
 
@@ -89,12 +89,12 @@ public class MenuNavigator {
      */
     private void exitApp(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
-        Intent mStartActivity = new Intent(activity, MainActivity.class);
+        Intent mainActivityIntent = new Intent(activity, MainActivity.class);
         // makeRestartActivityTask returns a main/launcher intent for the component with NEW_TASK
         // and CLEAR_TASK already set. Every activity already in the task is therefore finished
-        // before MainActivity starts fresh. mStartActivity is built only to supply that
+        // before MainActivity starts fresh. mainActivityIntent is built only to supply that
         // ComponentName and is never started itself.
-        Intent intent = Intent.makeRestartActivityTask(mStartActivity.getComponent());
+        Intent intent = Intent.makeRestartActivityTask(mainActivityIntent.getComponent());
 
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // addFlags ORs into the flags that makeRestartActivityTask has already set (NEW_TASK and
@@ -117,8 +117,8 @@ public class MenuNavigator {
      */
     private void restartApp(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
-        Intent mStartActivity = new Intent(activity, MainActivity.class);
-        Intent intent = Intent.makeRestartActivityTask(mStartActivity.getComponent());
+        Intent mainActivityIntent = new Intent(activity, MainActivity.class);
+        Intent intent = Intent.makeRestartActivityTask(mainActivityIntent.getComponent());
 
         // Keep these flags equal in exitApp, restartApp and the "sidemenu1814" branch.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -157,13 +157,13 @@ public class MenuNavigator {
         // This reads the same "setpassword" key as the app-lock check in the "sidemenu1811"
         // branch, so the two keys must stay identical. The null default makes an unset password
         // read as null rather than "", and the check below rejects both.
-        String masterpass = sp.getString("setpassword", null);
+        String storedPassword = sp.getString("setpassword", null);
 
         // A null or empty stored password never matches, even when the field is left blank.
         // Without the isEmpty check, an empty entry would equal an empty stored value and open
         // Settings. The comparison is exact and case-sensitive with no trimming, so "abc " does
         // not match "abc".
-        if (masterpass != null && !masterpass.isEmpty() && password.equals(masterpass)) {
+        if (storedPassword != null && !storedPassword.isEmpty() && password.equals(storedPassword)) {
 
             dialogInterface.dismiss();
             // SettingsActivity is started from the held activity without task flags, so Back from
@@ -3054,11 +3054,11 @@ public class MenuNavigator {
                 // non-empty password is stored. If the switch is on but no password is stored,
                 // Settings opens directly. Prompting in that case would be a dead end, because
                 // checkPassword rejects every entry when nothing is stored.
-                boolean gunakanapplock = sp.getBoolean("gunakanapplock",false);
+                boolean appLockOn = sp.getBoolean("gunakanapplock",false);
                 // The key must match the one read in checkPassword. A null default keeps an unset
                 // password distinct from a stored empty one, and both fail the check.
-                String masterpassword = sp.getString("setpassword",null);
-                if (gunakanapplock && masterpassword != null && !masterpassword.isEmpty()) {
+                String storedPassword = sp.getString("setpassword",null);
+                if (appLockOn && storedPassword != null && !storedPassword.isEmpty()) {
                     // When the lock applies, this branch starts nothing itself. SettingsActivity
                     // opens only after checkPassword accepts the entry.
                     showPasswordDialog();
@@ -3098,10 +3098,10 @@ public class MenuNavigator {
             } else if (userInput.equals("sidemenu1814")) {
                 // Exit
                 // Start Exit
-                Intent mStartActivity = new Intent(activity, MainActivity.class);
+                Intent mainActivityIntent = new Intent(activity, MainActivity.class);
                 // This builds the same restart intent as exitApp and restartApp. Keep the flags
                 // and the "keluar" extra in step across all three.
-                Intent intent = Intent.makeRestartActivityTask(mStartActivity.getComponent());
+                Intent intent = Intent.makeRestartActivityTask(mainActivityIntent.getComponent());
 
                 // ORed onto the NEW_TASK and CLEAR_TASK bits already set.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
