@@ -383,7 +383,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
     private Handler busyHandler;
 
     private Handler uiHandler;
-    private HomeViewModel memberViewModel;
+    private HomeViewModel homeViewModel;
 
     int rowCount =0;
 
@@ -393,7 +393,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
 
     LinearLayout contentLayout;
 
-    private MemberViewModel homeViewModel;
+    private MemberViewModel memberViewModel;
     /**
      * isActive is set from several places: the view lifecycle callbacks, onResume and updateBusyState.
      * Any one of them can overwrite what another has set.
@@ -592,12 +592,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
      */
     private void trackAndOpen(MenuNavigator tracker, String menuId) {
         if ((menuId != null) && (!menuId.equals(""))) {
-            memberViewModel.setNotice("");
+            homeViewModel.setNotice("");
             tracker.navigate(menuId);
         }
     }
     private void markLoaded(){
-        memberViewModel.setBannerEnabled(true);
+        homeViewModel.setBannerEnabled(true);
 
     }
 
@@ -648,7 +648,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
 
         // The provider is keyed on requireActivity(), so every component asking it for MemberViewModel with the
         // same owner gets the same instance.
-        this.homeViewModel = new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
+        this.memberViewModel = new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
     }
 
     @Override
@@ -657,7 +657,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
 
         this.isActive=true;
 
-        this.memberViewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
+        this.homeViewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
         uiHandler = new Handler(Looper.getMainLooper());
         // Every click listener below captures this single tracker instance.
         MenuNavigator tracker = new MenuNavigator(requireActivity(), profile);
@@ -732,11 +732,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             this.tintIconFirst.setBounds(0, 0,  getResources().getDimensionPixelSize(R.dimen.icon_size), getResources().getDimensionPixelSize(R.dimen.icon_size));
             this.tintIconSecond.setBounds(0, 0,  getResources().getDimensionPixelSize(R.dimen.icon_size), getResources().getDimensionPixelSize(R.dimen.icon_size));
         }
-
-        // This local has the same name as the HomeViewModel field and shadows it for the rest of
-        // the method. Code below that means the HomeViewModel must write this.memberViewModel, as
-        // the observers at the end do.
-        MemberViewModel memberViewModel = new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
 
         // The first entry of each block is decoded at 500x200 px. The others are decoded at
         // 144x144 px, whatever size their views turn out to be.
@@ -1480,17 +1475,17 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
         // Observers are registered only after all entries are in menuItems. They are tied to the
         // view lifecycle, so they are removed when the view is destroyed and are not duplicated
         // when the view is recreated.
-        homeViewModel.getSession().observe(getViewLifecycleOwner(), this::bindProfile);
+        memberViewModel.getSession().observe(getViewLifecycleOwner(), this::bindProfile);
 
 
         // Notices lead to navigation through trackAndOpen, which also resets the notice
         // afterwards.
-        this.memberViewModel.getNotice().observe(getViewLifecycleOwner(), message ->
+        this.homeViewModel.getNotice().observe(getViewLifecycleOwner(), message ->
                 trackAndOpen(tracker, message)
         );
         // bannerEnabled drives the busy timer. updateBusyState and markLoaded feed into each other
         // through this observer.
-        this.memberViewModel.getBannerEnabled().observe(getViewLifecycleOwner(), currentState ->
+        this.homeViewModel.getBannerEnabled().observe(getViewLifecycleOwner(), currentState ->
                 updateBusyState(currentState)
         );
 
