@@ -378,7 +378,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
     }
 
     private FragmentHomeBinding binding;
-    private ArrayList menuItems;
+    private ArrayList<MenuItem2> menuItems;
 
     private Handler busyHandler;
 
@@ -440,7 +440,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
                 if(!menuItems.isEmpty()) {
                     // hide the menu entries whose group list contains the member's group
                     for (int i = 0; i < menuItems.size(); i++) {
-                        MenuItem2 item = (MenuItem2) menuItems.get(i);
+                        MenuItem2 item = menuItems.get(i);
                         // The group id is wrapped in pipes, so hidden-group lists are expected to
                         // be pipe-delimited with a pipe at both ends, e.g. "|3|7|". That keeps
                         // group "1" from matching an entry listing only "|12|".
@@ -546,7 +546,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
         if(!this.profile.getGroupId().isEmpty()){
             this.currentGroupId=this.profile.getGroupId();
             for (int i = 0; i < menuItems.size(); i++) {
-                MenuItem2 item = (MenuItem2) menuItems.get(i);
+                MenuItem2 item = menuItems.get(i);
                 if(ApiUtils.containsText(item.getHiddenGroups(),"|"+this.currentGroupId+"|")){
                     item.getView().setVisibility(View.GONE);
                 }else{
