@@ -476,7 +476,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
      * Returns true only when the device is not flagged as low-RAM and the per-app memory class is
      * at least 128 MB. A true result keeps the full screen width in onCreate.
      */
-    boolean isLowMemoryDevice() {
+    boolean hasAmpleMemory() {
         final ActivityManager activityManager =
                 (ActivityManager) requireActivity().getSystemService(Context.ACTIVITY_SERVICE);
 
@@ -590,7 +590,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
      * value does not open the same menu again when it is re-delivered. The "" this posts back is
      * then rejected by the check above, so it does not loop.
      */
-    private void trackAndOpen(MenuNavigator tracker, String menuId) {
+    private void openNoticeMenu(MenuNavigator tracker, String menuId) {
         if ((menuId != null) && (!menuId.equals(""))) {
             homeViewModel.setNotice("");
             tracker.navigate(menuId);
@@ -639,7 +639,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
 
         // Example with a 1080 px screen: when true, screenWidth stays 1080 and columnWidth is 540.
         // When false, screenWidth becomes 540 and columnWidth 270.
-        if (isLowMemoryDevice()) {
+        if (hasAmpleMemory()) {
             columnWidth = this.screenWidth / 2;
         } else {
             this.screenWidth = this.screenWidth / 2;
@@ -1478,10 +1478,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
         memberViewModel.getSession().observe(getViewLifecycleOwner(), this::bindProfile);
 
 
-        // Notices lead to navigation through trackAndOpen, which also resets the notice
-        // afterwards.
+        // Notices lead to navigation through openNoticeMenu, which resets the notice first.
         this.homeViewModel.getNotice().observe(getViewLifecycleOwner(), message ->
-                trackAndOpen(tracker, message)
+                openNoticeMenu(tracker, message)
         );
         // bannerEnabled drives the busy timer. updateBusyState and markLoaded feed into each other
         // through this observer.
