@@ -406,7 +406,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
 
     String titleText = "",subtitleText = "",pointsText ="",commissionText ="",levelText = "",phoneText ="",memberId = "";
 
-    private TextView balanceText;
+    private TextView tickerText;
 
     /**
      * Two copies of the same pair of drawables, each tinted separately. They must stay separate
@@ -452,17 +452,17 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
                     }
                 }
             }
-            this.balanceText = binding.tickerText;
+            this.tickerText = binding.tickerText;
 
             if (!info.getInfoTemplate().isEmpty()) {
                 // Placeholders are replaced one after another. A substituted value that itself
                 // contains a later token such as "[nama]" would be expanded again. The name is
                 // substituted last here, so its text is never rewritten.
-                String balance = info.getInfoTemplate().replace("[idmember]", info.getMemberId()).replace("[saldo]", info.getBalance()).replace("[komisi]", info.getCommission()).replace("[poin]", info.getPoints()).replace("[nama]", info.getName());
-                this.balanceText.setText(balance);
+                String ticker = info.getInfoTemplate().replace("[idmember]", info.getMemberId()).replace("[saldo]", info.getBalance()).replace("[komisi]", info.getCommission()).replace("[poin]", info.getPoints()).replace("[nama]", info.getName());
+                this.tickerText.setText(ticker);
                 // Selection is what lets a marquee-ellipsized TextView scroll. Without it a long
                 // ticker line stays still and cut off.
-                this.balanceText.setSelected(true);
+                this.tickerText.setSelected(true);
                 // Keeps the previous group id when this profile carries an empty one. The
                 // assignment a few lines above has already copied it unconditionally.
                 if (!info.getGroupId().isEmpty()) {
@@ -523,17 +523,17 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
         super.onResume();
         this.isActive = true;
 
-        String balance;
+        String ticker;
 
         if(!this.profile.getInfoTemplate().isEmpty()) {
             // This chain substitutes "[nama]" before "[poin]", the reverse of bindProfile. A name
             // containing "[poin]" would therefore be expanded here but not there.
-            balance = this.profile.getInfoTemplate().replace("[idmember]", this.profile.getMemberId()).replace("[saldo]", this.profile.getBalance()).replace("[komisi]",
+            ticker = this.profile.getInfoTemplate().replace("[idmember]", this.profile.getMemberId()).replace("[saldo]", this.profile.getBalance()).replace("[komisi]",
                     this.profile.getCommission()).replace("[nama]", this.profile.getName()).replace("[poin]", this.profile.getPoints());
-            this.balanceText.setText(balance);
-            this.balanceText.setSelected(true);
-            this.balanceText.setText(balance);
-            this.balanceText.setSelected(true);
+            this.tickerText.setText(ticker);
+            this.tickerText.setSelected(true);
+            this.tickerText.setText(ticker);
+            this.tickerText.setSelected(true);
             if(!this.profile.getGroupId().isEmpty()) {
                 this.currentGroupId=this.profile.getGroupId();
             }
