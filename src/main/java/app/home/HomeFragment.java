@@ -737,15 +737,15 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
         // 144x144 px, whatever size their views turn out to be.
         Glide.with(requireActivity()).load(R.mipmap.tile_473069) .override(500,200).into(this.binding.icon473069);
 
-            LinearLayout parent = binding.menu473069;
+            LinearLayout view10 = binding.menu473069;
 
-            parent.setOnClickListener(view2 -> {
+            view10.setOnClickListener(view2 -> {
                 openMenu473069(tracker,view2);
 
             });
             // Each entry is registered with an empty hidden-group string here. The id string must
             // match the one its click handler navigates with.
-            menuItems.add(new MenuItem2("473069", "",parent));
+            menuItems.add(new MenuItem2("473069", "",view10));
 
         Glide.with(requireActivity()).load(R.mipmap.tile_473102) .override(144,144).into( this.binding.icon473102);
 
