@@ -696,26 +696,26 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
 
         // Each drawable is loaded twice, so the accent pair and the tint pair start from distinct
         // objects.
-        Drawable d1 = ResourcesCompat.getDrawable(getResources(),
+        Drawable eyeIcon = ResourcesCompat.getDrawable(getResources(),
                 R.drawable.ic_eye,null);
 
-        Drawable d2 = ResourcesCompat.getDrawable(getResources(),
+        Drawable eyeOffIcon = ResourcesCompat.getDrawable(getResources(),
                 R.drawable.ic_eye_off,null);
 
-        Drawable d11 = ResourcesCompat.getDrawable(getResources(),
+        Drawable eyeIconAlt = ResourcesCompat.getDrawable(getResources(),
                 R.drawable.ic_eye,null);
 
-        Drawable d22 = ResourcesCompat.getDrawable(getResources(),
+        Drawable eyeOffIconAlt = ResourcesCompat.getDrawable(getResources(),
                 R.drawable.ic_eye_off,null);
-        if (d1 != null && d2 != null) {
+        if (eyeIcon != null && eyeOffIcon != null) {
 
             // mutate() gives the drawable its own state before tinting. Otherwise the tint could
             // spread to other users of the same resource.
-            DrawableCompat.setTint(d1.mutate(),getResources().getColor(R.color.icon_tint));
-            DrawableCompat.setTint(d2.mutate(),getResources().getColor(R.color.icon_tint));
+            DrawableCompat.setTint(eyeIcon.mutate(),getResources().getColor(R.color.icon_tint));
+            DrawableCompat.setTint(eyeOffIcon.mutate(),getResources().getColor(R.color.icon_tint));
 
-            this.accentIconFirst = new BoundsDrawable(d1);
-            this.accentIconSecond = new BoundsDrawable(d2);
+            this.accentIconFirst = new BoundsDrawable(eyeIcon);
+            this.accentIconSecond = new BoundsDrawable(eyeOffIcon);
 
             // The same square dimension is used for both sides, so the icons are drawn square at
             // that pixel size.
@@ -723,12 +723,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             this.accentIconSecond.setBounds(0, 0,  getResources().getDimensionPixelSize(R.dimen.icon_size), getResources().getDimensionPixelSize(R.dimen.icon_size));
         }
 
-        if (d11 != null && d22 != null) {
-            DrawableCompat.setTint(d11.mutate(),getResources().getColor(R.color.icon_tint_alt));
-            DrawableCompat.setTint(d22.mutate(),getResources().getColor(R.color.icon_tint_alt));
+        if (eyeIconAlt != null && eyeOffIconAlt != null) {
+            DrawableCompat.setTint(eyeIconAlt.mutate(),getResources().getColor(R.color.icon_tint_alt));
+            DrawableCompat.setTint(eyeOffIconAlt.mutate(),getResources().getColor(R.color.icon_tint_alt));
 
-            this.tintIconFirst = new BoundsDrawable(d11);
-            this.tintIconSecond = new BoundsDrawable(d22);
+            this.tintIconFirst = new BoundsDrawable(eyeIconAlt);
+            this.tintIconSecond = new BoundsDrawable(eyeOffIconAlt);
             this.tintIconFirst.setBounds(0, 0,  getResources().getDimensionPixelSize(R.dimen.icon_size), getResources().getDimensionPixelSize(R.dimen.icon_size));
             this.tintIconSecond.setBounds(0, 0,  getResources().getDimensionPixelSize(R.dimen.icon_size), getResources().getDimensionPixelSize(R.dimen.icon_size));
         }
