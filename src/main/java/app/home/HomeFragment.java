@@ -605,8 +605,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
      * true cancels any pending delayed call and clears the handler. false starts a single 3000 ms
      * timer only if none is pending, so repeated false values neither stack nor restart it.
      */
-    private void updateBusyState(Boolean currentState) {
-        if(currentState == true){
+    private void updateBusyState(Boolean bannerEnabled) {
+        if(bannerEnabled == true){
             this.isActive=true;
             if (busyHandler != null) {
                 // cancel previous Runnable post
@@ -1484,8 +1484,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
         );
         // bannerEnabled drives the busy timer. updateBusyState and markLoaded feed into each other
         // through this observer.
-        this.homeViewModel.getBannerEnabled().observe(getViewLifecycleOwner(), currentState ->
-                updateBusyState(currentState)
+        this.homeViewModel.getBannerEnabled().observe(getViewLifecycleOwner(), bannerEnabled ->
+                updateBusyState(bannerEnabled)
         );
 
     }
