@@ -378,12 +378,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
     }
 
     private FragmentHomeBinding binding;
-    private ArrayList menuItems;
+    private ArrayList<MenuItem2> menuItems;
 
     private Handler busyHandler;
 
     private Handler uiHandler;
-    private HomeViewModel memberViewModel;
+    private HomeViewModel homeViewModel;
 
     int rowCount =0;
 
@@ -393,7 +393,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
 
     LinearLayout contentLayout;
 
-    private MemberViewModel homeViewModel;
+    private MemberViewModel memberViewModel;
     /**
      * isActive is set from several places: the view lifecycle callbacks, onResume and updateBusyState.
      * Any one of them can overwrite what another has set.
@@ -406,7 +406,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
 
     String titleText = "",subtitleText = "",pointsText ="",commissionText ="",levelText = "",phoneText ="",memberId = "";
 
-    private TextView balanceText;
+    private TextView tickerText;
 
     /**
      * Two copies of the same pair of drawables, each tinted separately. They must stay separate
@@ -440,7 +440,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
                 if(!menuItems.isEmpty()) {
                     // hide the menu entries whose group list contains the member's group
                     for (int i = 0; i < menuItems.size(); i++) {
-                        MenuItem2 item = (MenuItem2) menuItems.get(i);
+                        MenuItem2 item = menuItems.get(i);
                         // The group id is wrapped in pipes, so hidden-group lists are expected to
                         // be pipe-delimited with a pipe at both ends, e.g. "|3|7|". That keeps
                         // group "1" from matching an entry listing only "|12|".
@@ -452,17 +452,17 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
                     }
                 }
             }
-            this.balanceText = binding.tickerText;
+            this.tickerText = binding.tickerText;
 
             if (!info.getInfoTemplate().isEmpty()) {
                 // Placeholders are replaced one after another. A substituted value that itself
                 // contains a later token such as "[nama]" would be expanded again. The name is
                 // substituted last here, so its text is never rewritten.
-                String balance = info.getInfoTemplate().replace("[idmember]", info.getMemberId()).replace("[saldo]", info.getBalance()).replace("[komisi]", info.getCommission()).replace("[poin]", info.getPoints()).replace("[nama]", info.getName());
-                this.balanceText.setText(balance);
+                String ticker = info.getInfoTemplate().replace("[idmember]", info.getMemberId()).replace("[saldo]", info.getBalance()).replace("[komisi]", info.getCommission()).replace("[poin]", info.getPoints()).replace("[nama]", info.getName());
+                this.tickerText.setText(ticker);
                 // Selection is what lets a marquee-ellipsized TextView scroll. Without it a long
                 // ticker line stays still and cut off.
-                this.balanceText.setSelected(true);
+                this.tickerText.setSelected(true);
                 // Keeps the previous group id when this profile carries an empty one. The
                 // assignment a few lines above has already copied it unconditionally.
                 if (!info.getGroupId().isEmpty()) {
@@ -476,7 +476,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
      * Returns true only when the device is not flagged as low-RAM and the per-app memory class is
      * at least 128 MB. A true result keeps the full screen width in onCreate.
      */
-    boolean isLowMemoryDevice() {
+    boolean hasAmpleMemory() {
         final ActivityManager activityManager =
                 (ActivityManager) requireActivity().getSystemService(Context.ACTIVITY_SERVICE);
 
@@ -523,17 +523,17 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
         super.onResume();
         this.isActive = true;
 
-        String balance;
+        String ticker;
 
         if(!this.profile.getInfoTemplate().isEmpty()) {
             // This chain substitutes "[nama]" before "[poin]", the reverse of bindProfile. A name
             // containing "[poin]" would therefore be expanded here but not there.
-            balance = this.profile.getInfoTemplate().replace("[idmember]", this.profile.getMemberId()).replace("[saldo]", this.profile.getBalance()).replace("[komisi]",
+            ticker = this.profile.getInfoTemplate().replace("[idmember]", this.profile.getMemberId()).replace("[saldo]", this.profile.getBalance()).replace("[komisi]",
                     this.profile.getCommission()).replace("[nama]", this.profile.getName()).replace("[poin]", this.profile.getPoints());
-            this.balanceText.setText(balance);
-            this.balanceText.setSelected(true);
-            this.balanceText.setText(balance);
-            this.balanceText.setSelected(true);
+            this.tickerText.setText(ticker);
+            this.tickerText.setSelected(true);
+            this.tickerText.setText(ticker);
+            this.tickerText.setSelected(true);
             if(!this.profile.getGroupId().isEmpty()) {
                 this.currentGroupId=this.profile.getGroupId();
             }
@@ -546,7 +546,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
         if(!this.profile.getGroupId().isEmpty()){
             this.currentGroupId=this.profile.getGroupId();
             for (int i = 0; i < menuItems.size(); i++) {
-                MenuItem2 item = (MenuItem2) menuItems.get(i);
+                MenuItem2 item = menuItems.get(i);
                 if(ApiUtils.containsText(item.getHiddenGroups(),"|"+this.currentGroupId+"|")){
                     item.getView().setVisibility(View.GONE);
                 }else{
@@ -590,14 +590,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
      * value does not open the same menu again when it is re-delivered. The "" this posts back is
      * then rejected by the check above, so it does not loop.
      */
-    private void trackAndOpen(MenuNavigator tracker, String menuId) {
+    private void openNoticeMenu(MenuNavigator tracker, String menuId) {
         if ((menuId != null) && (!menuId.equals(""))) {
-            memberViewModel.setNotice("");
+            homeViewModel.setNotice("");
             tracker.navigate(menuId);
         }
     }
     private void markLoaded(){
-        memberViewModel.setBannerEnabled(true);
+        homeViewModel.setBannerEnabled(true);
 
     }
 
@@ -605,8 +605,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
      * true cancels any pending delayed call and clears the handler. false starts a single 3000 ms
      * timer only if none is pending, so repeated false values neither stack nor restart it.
      */
-    private void updateBusyState(Boolean currentState) {
-        if(currentState == true){
+    private void updateBusyState(Boolean bannerEnabled) {
+        if(bannerEnabled == true){
             this.isActive=true;
             if (busyHandler != null) {
                 // cancel previous Runnable post
@@ -639,7 +639,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
 
         // Example with a 1080 px screen: when true, screenWidth stays 1080 and columnWidth is 540.
         // When false, screenWidth becomes 540 and columnWidth 270.
-        if (isLowMemoryDevice()) {
+        if (hasAmpleMemory()) {
             columnWidth = this.screenWidth / 2;
         } else {
             this.screenWidth = this.screenWidth / 2;
@@ -648,7 +648,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
 
         // The provider is keyed on requireActivity(), so every component asking it for MemberViewModel with the
         // same owner gets the same instance.
-        this.homeViewModel = new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
+        this.memberViewModel = new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
     }
 
     @Override
@@ -657,7 +657,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
 
         this.isActive=true;
 
-        this.memberViewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
+        this.homeViewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
         uiHandler = new Handler(Looper.getMainLooper());
         // Every click listener below captures this single tracker instance.
         MenuNavigator tracker = new MenuNavigator(requireActivity(), profile);
@@ -696,26 +696,26 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
 
         // Each drawable is loaded twice, so the accent pair and the tint pair start from distinct
         // objects.
-        Drawable d1 = ResourcesCompat.getDrawable(getResources(),
+        Drawable eyeIcon = ResourcesCompat.getDrawable(getResources(),
                 R.drawable.ic_eye,null);
 
-        Drawable d2 = ResourcesCompat.getDrawable(getResources(),
+        Drawable eyeOffIcon = ResourcesCompat.getDrawable(getResources(),
                 R.drawable.ic_eye_off,null);
 
-        Drawable d11 = ResourcesCompat.getDrawable(getResources(),
+        Drawable eyeIconAlt = ResourcesCompat.getDrawable(getResources(),
                 R.drawable.ic_eye,null);
 
-        Drawable d22 = ResourcesCompat.getDrawable(getResources(),
+        Drawable eyeOffIconAlt = ResourcesCompat.getDrawable(getResources(),
                 R.drawable.ic_eye_off,null);
-        if (d1 != null && d2 != null) {
+        if (eyeIcon != null && eyeOffIcon != null) {
 
             // mutate() gives the drawable its own state before tinting. Otherwise the tint could
             // spread to other users of the same resource.
-            DrawableCompat.setTint(d1.mutate(),getResources().getColor(R.color.icon_tint));
-            DrawableCompat.setTint(d2.mutate(),getResources().getColor(R.color.icon_tint));
+            DrawableCompat.setTint(eyeIcon.mutate(),getResources().getColor(R.color.icon_tint));
+            DrawableCompat.setTint(eyeOffIcon.mutate(),getResources().getColor(R.color.icon_tint));
 
-            this.accentIconFirst = new BoundsDrawable(d1);
-            this.accentIconSecond = new BoundsDrawable(d2);
+            this.accentIconFirst = new BoundsDrawable(eyeIcon);
+            this.accentIconSecond = new BoundsDrawable(eyeOffIcon);
 
             // The same square dimension is used for both sides, so the icons are drawn square at
             // that pixel size.
@@ -723,34 +723,29 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
             this.accentIconSecond.setBounds(0, 0,  getResources().getDimensionPixelSize(R.dimen.icon_size), getResources().getDimensionPixelSize(R.dimen.icon_size));
         }
 
-        if (d11 != null && d22 != null) {
-            DrawableCompat.setTint(d11.mutate(),getResources().getColor(R.color.icon_tint_alt));
-            DrawableCompat.setTint(d22.mutate(),getResources().getColor(R.color.icon_tint_alt));
+        if (eyeIconAlt != null && eyeOffIconAlt != null) {
+            DrawableCompat.setTint(eyeIconAlt.mutate(),getResources().getColor(R.color.icon_tint_alt));
+            DrawableCompat.setTint(eyeOffIconAlt.mutate(),getResources().getColor(R.color.icon_tint_alt));
 
-            this.tintIconFirst = new BoundsDrawable(d11);
-            this.tintIconSecond = new BoundsDrawable(d22);
+            this.tintIconFirst = new BoundsDrawable(eyeIconAlt);
+            this.tintIconSecond = new BoundsDrawable(eyeOffIconAlt);
             this.tintIconFirst.setBounds(0, 0,  getResources().getDimensionPixelSize(R.dimen.icon_size), getResources().getDimensionPixelSize(R.dimen.icon_size));
             this.tintIconSecond.setBounds(0, 0,  getResources().getDimensionPixelSize(R.dimen.icon_size), getResources().getDimensionPixelSize(R.dimen.icon_size));
         }
-
-        // This local has the same name as the HomeViewModel field and shadows it for the rest of
-        // the method. Code below that means the HomeViewModel must write this.memberViewModel, as
-        // the observers at the end do.
-        MemberViewModel memberViewModel = new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
 
         // The first entry of each block is decoded at 500x200 px. The others are decoded at
         // 144x144 px, whatever size their views turn out to be.
         Glide.with(requireActivity()).load(R.mipmap.tile_473069) .override(500,200).into(this.binding.icon473069);
 
-            LinearLayout parent = binding.menu473069;
+            LinearLayout view10 = binding.menu473069;
 
-            parent.setOnClickListener(view2 -> {
+            view10.setOnClickListener(view2 -> {
                 openMenu473069(tracker,view2);
 
             });
             // Each entry is registered with an empty hidden-group string here. The id string must
             // match the one its click handler navigates with.
-            menuItems.add(new MenuItem2("473069", "",parent));
+            menuItems.add(new MenuItem2("473069", "",view10));
 
         Glide.with(requireActivity()).load(R.mipmap.tile_473102) .override(144,144).into( this.binding.icon473102);
 
@@ -1480,18 +1475,17 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
         // Observers are registered only after all entries are in menuItems. They are tied to the
         // view lifecycle, so they are removed when the view is destroyed and are not duplicated
         // when the view is recreated.
-        homeViewModel.getSession().observe(getViewLifecycleOwner(), this::bindProfile);
+        memberViewModel.getSession().observe(getViewLifecycleOwner(), this::bindProfile);
 
 
-        // Notices lead to navigation through trackAndOpen, which also resets the notice
-        // afterwards.
-        this.memberViewModel.getNotice().observe(getViewLifecycleOwner(), message ->
-                trackAndOpen(tracker, message)
+        // Notices lead to navigation through openNoticeMenu, which resets the notice first.
+        this.homeViewModel.getNotice().observe(getViewLifecycleOwner(), message ->
+                openNoticeMenu(tracker, message)
         );
         // bannerEnabled drives the busy timer. updateBusyState and markLoaded feed into each other
         // through this observer.
-        this.memberViewModel.getBannerEnabled().observe(getViewLifecycleOwner(), currentState ->
-                updateBusyState(currentState)
+        this.homeViewModel.getBannerEnabled().observe(getViewLifecycleOwner(), bannerEnabled ->
+                updateBusyState(bannerEnabled)
         );
 
     }
