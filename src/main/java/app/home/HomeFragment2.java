@@ -86,8 +86,8 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     String pointValue = "";
     String lastMessage = "";
     String lastLink = "";
-    private ArrayList menuItems;
-    private String currentMemberId;
+    private ArrayList<MenuItem2> menuItems;
+    private String currentGroupId;
     BoundsDrawable dotSelected;
     BoundsDrawable dotUnselected;
 
@@ -100,7 +100,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     private int homeTab;
     private String memberId = "";
     private HomeViewModel homeViewModel;
-    private MemberViewModel profileViewModel;
+    private MemberViewModel memberViewModel;
     private Handler uiHandler;
     private Handler autoScrollHandler;
 
@@ -177,7 +177,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
             if(!profile.getGroupId().isEmpty())
             {
-                currentMemberId = profile.getGroupId();
+                currentGroupId = profile.getGroupId();
             }
 
         }
@@ -185,13 +185,13 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         profile.getMemberId().isEmpty();
 
         if(!profile.getGroupId().isEmpty()) {
-            currentMemberId = profile.getGroupId();
+            currentGroupId = profile.getGroupId();
             for (int i = 0; i < menuItems.size(); i++) {
-                MenuItem2 item = (MenuItem2) menuItems.get(i);
+                MenuItem2 item = menuItems.get(i);
 
                 // Groups are matched with surrounding pipes, so group "1" does not match "|12|".
                 // Hidden groups need the form "|1|3|".
-                if(ApiUtils.containsText(item.getHiddenGroups(), "|" + currentMemberId + "|")) {
+                if(ApiUtils.containsText(item.getHiddenGroups(), "|" + currentGroupId + "|")) {
                     item.getView().setVisibility(View.GONE);
                 } else {
                     item.getView().setVisibility(View.VISIBLE);
@@ -218,7 +218,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         homeViewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
         uiHandler = new Handler(Looper.getMainLooper());
 
-        MenuNavigator actionOpenUrl = new MenuNavigator(requireActivity(),profile);
+        MenuNavigator navigator = new MenuNavigator(requireActivity(),profile);
 
         menuItems = new ArrayList<>();
 
@@ -374,14 +374,13 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
         // Each tile loads its image, navigates with its own id when clicked, and is recorded as a
         // MenuItem2 with empty hidden groups for the group visibility pass.
-        MemberViewModel memberViewModel = new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
         //membuat menu icon
         Glide.with(requireActivity())
                 .load(R.mipmap.tile_386580)
                 .override(500,200)
                 .into(binding.image386580);
         LinearLayout tile386580 = binding.menu386580;
-        tile386580.setOnClickListener(v -> actionOpenUrl.navigate("386580"));
+        tile386580.setOnClickListener(v -> navigator.navigate("386580"));
         menuItems.add(new MenuItem2("386580", "", tile386580));
 
         Glide.with(requireActivity())
@@ -389,14 +388,14 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                 .into(binding.image327338);
 
         LinearLayout tile327338 = binding.menu327338;
-        tile327338.setOnClickListener(v -> actionOpenUrl.navigate("327338"));
+        tile327338.setOnClickListener(v -> navigator.navigate("327338"));
         menuItems.add(new MenuItem2("327338", "", tile327338));
 
         Glide.with(requireActivity())
                 .load(R.mipmap.tile_381415)
                 .into(binding.image381415);
         LinearLayout tile381415 = binding.menu381415;
-        tile381415.setOnClickListener(v -> actionOpenUrl.navigate("381415"));
+        tile381415.setOnClickListener(v -> navigator.navigate("381415"));
         menuItems.add(new MenuItem2("381415", "", tile381415));
 
         Glide.with(requireActivity())
@@ -404,7 +403,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                 .override(500,200)
                 .into(binding.image359863);
         LinearLayout tile359863 = binding.menu359863;
-        tile359863.setOnClickListener(v -> actionOpenUrl.navigate("359863"));
+        tile359863.setOnClickListener(v -> navigator.navigate("359863"));
         menuItems.add(new MenuItem2("359863", "", tile359863));
 
 
@@ -414,7 +413,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                 .into(binding.image473081);
 
         LinearLayout tile473081 = binding.menu473081;
-        tile473081.setOnClickListener(v -> actionOpenUrl.navigate("473081"));
+        tile473081.setOnClickListener(v -> navigator.navigate("473081"));
         menuItems.add(new MenuItem2("473081", "", tile473081));
 
         Glide.with(requireActivity())
@@ -422,7 +421,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                 .into(binding.image473083);
 
         LinearLayout tile473083 = binding.menu473083;
-        tile473083.setOnClickListener(v -> actionOpenUrl.navigate("473083"));
+        tile473083.setOnClickListener(v -> navigator.navigate("473083"));
         menuItems.add(new MenuItem2("473083", "", tile473083));
 
         Glide.with(requireActivity())
@@ -430,7 +429,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                 .into(binding.image473084);
 
         LinearLayout tile473084 = binding.menu473084;
-        tile473084.setOnClickListener(v -> actionOpenUrl.navigate("473084"));
+        tile473084.setOnClickListener(v -> navigator.navigate("473084"));
         menuItems.add(new MenuItem2("473084", "", tile473084));
 
 
@@ -440,7 +439,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                 .into(binding.image386581);
 
         LinearLayout tile386581 = binding.menu386581;
-        tile386581.setOnClickListener(v -> actionOpenUrl.navigate("386581"));
+        tile386581.setOnClickListener(v -> navigator.navigate("386581"));
         menuItems.add(new MenuItem2("386581", "", tile386581));
 
         Glide.with(requireActivity())
@@ -448,7 +447,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(binding.image328209);
         LinearLayout tile328209 = binding.menu328209;
-        tile328209.setOnClickListener(v -> actionOpenUrl.navigate("328209"));
+        tile328209.setOnClickListener(v -> navigator.navigate("328209"));
         menuItems.add(new MenuItem2("328209", "", tile328209));
 
         Glide.with(requireActivity())
@@ -457,7 +456,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                 .into(binding.image328211);
 
         LinearLayout tile328211 = binding.menu328211;
-        tile328211.setOnClickListener(v -> actionOpenUrl.navigate("328211"));
+        tile328211.setOnClickListener(v -> navigator.navigate("328211"));
         menuItems.add(new MenuItem2("328211", "", tile328211));
 
         Glide.with(requireActivity())
@@ -465,7 +464,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                 .override(144,144)
                 .into(binding.image473079);
         LinearLayout tile473079 = binding.menu473079;
-        tile473079.setOnClickListener(v -> actionOpenUrl.navigate("473079"));
+        tile473079.setOnClickListener(v -> navigator.navigate("473079"));
         menuItems.add(new MenuItem2("473079", "", tile473079));
 
         Glide.with(requireActivity())
@@ -474,7 +473,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                 .into(binding.image328212);
 
         LinearLayout tile328212 = binding.menu328212;
-        tile328212.setOnClickListener(v -> actionOpenUrl.navigate("328212"));
+        tile328212.setOnClickListener(v -> navigator.navigate("328212"));
         menuItems.add(new MenuItem2("328212", "", tile328212));
 
         Glide.with(requireActivity())
@@ -483,23 +482,23 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                 .into(binding.image328213);
 
         LinearLayout tile328213 = binding.menu328213;
-        tile328213.setOnClickListener(v -> actionOpenUrl.navigate("328213"));
+        tile328213.setOnClickListener(v -> navigator.navigate("328213"));
         menuItems.add(new MenuItem2("328213", "", tile328213));
 
 
 
         // Info with an empty member id is ignored. pointsText is first assigned here.
-        profileViewModel.getSession().observe( getViewLifecycleOwner(),
+        memberViewModel.getSession().observe( getViewLifecycleOwner(),
                         info -> {
                           if (!info.getMemberId().isEmpty()) {
                               MemberInfo previous = profile;
                               profile = info;
-                              currentMemberId = info.getGroupId();
+                              currentGroupId = info.getGroupId();
                               if (!previous.getGroupId().equals(info.getGroupId()) && !menuItems.isEmpty()) {
                                   for (int i = 0; i < menuItems.size(); i++) {
-                                      MenuItem2 item = (MenuItem2) menuItems.get(i);
+                                      MenuItem2 item = menuItems.get(i);
 
-                                      if(ApiUtils.containsText(item.getHiddenGroups(), "|" + currentMemberId + "|")) {
+                                      if(ApiUtils.containsText(item.getHiddenGroups(), "|" + currentGroupId + "|")) {
                                           item.getView().setVisibility(View.GONE);
                                       } else {
                                           item.getView().setVisibility(View.VISIBLE);
@@ -518,7 +517,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                                   pointsText.setSelected(true);
 
                                   if (!info.getGroupId().isEmpty()) {
-                                      currentMemberId = info.getGroupId();
+                                      currentGroupId = info.getGroupId();
                                   }
                               }
                            }
@@ -542,7 +541,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         // Amati: perubahan nilai link
         homeViewModel.getNotice().observe(
                 getViewLifecycleOwner(),
-                link -> openLinkIfPresent(actionOpenUrl, link)
+                link -> openLinkIfPresent(navigator, link)
         );
 
         // Amati: request autoscroll
@@ -641,7 +640,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             itemWidth = screenWidth / 2;
         }
 
-        profileViewModel = new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
+        memberViewModel = new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
 
     }
 
@@ -667,7 +666,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     }
 
     private void showResponse(JSONObject response, String layoutStyle, int bannerWidth, RecyclerView recyclerView, Boolean autoScroll, int delay) {
-        String  re = "", mg = "", bt = "", lk = "";
+        String  bannerJson = "", message = "", title = "", buttonLabel = "";
         CryptoHelper crypt = new CryptoHelper();
 
         try {
@@ -678,8 +677,8 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             if(response != null && !response.isNull("0001") && response.isNull("0102")) { // Check response
 
                 // "0101" is checked as text by isValid before it is parsed as an array.
-                re = response.getString("0101");
-                if (new ApiUtils().isJson(re)) {
+                bannerJson = response.getString("0101");
+                if (new ApiUtils().isJson(bannerJson)) {
                     // When "1001" is 0 or less, the list keeps whatever adapter it had.
                     if (response.getInt("1001") > 0) {
 
@@ -743,18 +742,18 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             }else if(response != null && (!response.isNull("0101") && !response.isNull("0102") && !response.isNull("0103"))) {
 
                 //mulai persiapkan data untuk ditampilkan ke dialog
-                 bt = new String(crypt.decryptBytes(response.getString("0101"), ""));  // judul dialog
-                 mg = new String(crypt.decryptBytes(response.getString("0102"), ""));  // pesan
-                 lk = new String(crypt.decryptBytes(response.getString("0103"), ""));    // label tombol
+                 title = new String(crypt.decryptBytes(response.getString("0101"), ""));  // judul dialog
+                 message = new String(crypt.decryptBytes(response.getString("0102"), ""));  // pesan
+                 buttonLabel = new String(crypt.decryptBytes(response.getString("0103"), ""));    // label tombol
 
                 // mengubah string ke hyperlink
-                final SpannableString s = new SpannableString(mg);
+                final SpannableString s = new SpannableString(message);
                 // Linkify.ALL marks web addresses, emails and phone numbers. The spans only react
                 // to taps once LinkMovementMethod is set on the message view.
                 Linkify.addLinks(s, Linkify.ALL);
 
                 //Persiapkan untuk Alert Dialog dengan hyperlink
-                AlertDialog dialog = new AlertDialog.Builder(requireActivity()).setTitle(bt).setMessage(s).setPositiveButton(lk, this::onMarketClick).create();
+                AlertDialog dialog = new AlertDialog.Builder(requireActivity()).setTitle(title).setMessage(s).setPositiveButton(buttonLabel, this::onMarketClick).create();
 
                 // make the alertdialog links clickable
                 dialog.show();
@@ -763,22 +762,22 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                 TextView textView = dialog.findViewById(android.R.id.message);
                 if (textView instanceof TextView)
                 {
-                    ((TextView)textView).setTextIsSelectable(true);
-                    ((TextView)textView).setMovementMethod(LinkMovementMethod.getInstance());
+                    textView.setTextIsSelectable(true);
+                    textView.setMovementMethod(LinkMovementMethod.getInstance());
                 }
             } else if (response != null && (!response.isNull("0001") && !response.isNull("0101") && !response.isNull("0102"))) {
                 if(response.getString("0001").equals("04")) {
                     //mulai persiapkan data untuk ditampilkan ke dialog
-                     bt = new String(crypt.decryptBytes(response.getString("0101"), ""));  // judul dialog
-                     mg = new String(crypt.decryptBytes(response.getString("0102"), ""));  // pesan
+                     title = new String(crypt.decryptBytes(response.getString("0101"), ""));  // judul dialog
+                     message = new String(crypt.decryptBytes(response.getString("0102"), ""));  // pesan
 
                     // mengubah string ke hyperlink
-                    final SpannableString s = new SpannableString(mg);
+                    final SpannableString s = new SpannableString(message);
                     Linkify.addLinks(s, Linkify.ALL);
 
                     //Persiapkan untuk Alert Dialog dengan hyperlink
                     AlertDialog.Builder logoutAlert = new AlertDialog.Builder(requireActivity());
-                    logoutAlert.setTitle(bt);
+                    logoutAlert.setTitle(title);
                     logoutAlert.setMessage(s);
 
                     logoutAlert.setPositiveButton(R.string.ok, this::onLogoutClick);
@@ -792,8 +791,8 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                     TextView textView = alertDialog.findViewById(android.R.id.message);
                     if (textView instanceof TextView)
                     {
-                        ((TextView)textView).setTextIsSelectable(true);
-                        ((TextView)textView).setMovementMethod(LinkMovementMethod.getInstance());
+                        textView.setTextIsSelectable(true);
+                        textView.setMovementMethod(LinkMovementMethod.getInstance());
                     }
                 }
             }
@@ -916,8 +915,8 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                 }
 
             }
-            String teleLac = Integer.toString((int) lac);
-            String teleCid = Integer.toString((int) cellID);
+            String teleLac = Integer.toString(lac);
+            String teleCid = Integer.toString(cellID);
 
             // Argument order is what the request expects. The first argument is the fragment's
             // member id from the arguments. The bare memberId further down is this request's own
@@ -1033,7 +1032,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     }
 
     // Buka link bila tidak kosong, lalu kosongkan nilai link
-    private void openLinkIfPresent(MenuNavigator actionOpenUrl, String url) {
+    private void openLinkIfPresent(MenuNavigator navigator, String url) {
         // Both null and "" are ignored.
         if (url != null && !url.equals("")) {
 
@@ -1041,7 +1040,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             // to the next observer when the view is recreated, and it would open twice. The empty
             // value is then ignored by the check above.
             homeViewModel.setNotice("");
-            actionOpenUrl.navigate(url);
+            navigator.navigate(url);
         }
     }
 
