@@ -676,7 +676,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             // the logout dialog. A response that matches no branch shows nothing.
             if(response != null && !response.isNull("0001") && response.isNull("0102")) { // Check response
 
-                // "0101" is checked as text by isValid before it is parsed as an array.
+                // "0101" is checked as text by isJson before it is parsed as an array.
                 bannerJson = response.getString("0101");
                 if (new ApiUtils().isJson(bannerJson)) {
                     // When "1001" is 0 or less, the list keeps whatever adapter it had.
@@ -856,7 +856,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                     if (networkOperator != null && !networkOperator.isEmpty()) {
 
                         // This branch is API 29 and later.
-                        if (Build.VERSION.SDK_INT > 28) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
 
                             // API 29 ke atas: ambil identitas sel dari getAllCellInfo()
                             // From API 29 the list needs fine location; without it, or when the device has
@@ -945,12 +945,12 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
 
         // tipe becomes the request's own member id field.
-        ServerRequest in = new ServerRequest(tipe);
+        ServerRequest request = new ServerRequest(tipe);
 
         ApiRequest task = new ApiRequest();
 
         // The result is cast to JSONObject before it is handed to onResponse.
-        task.execute(in, result  -> {onResponse(isi, ukuran, list,  scroll, jeda,  (JSONObject)result);});
+        task.execute(request, result  -> {onResponse(isi, ukuran, list,  scroll, jeda,  (JSONObject)result);});
 
     }
 
