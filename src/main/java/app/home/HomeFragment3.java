@@ -85,7 +85,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
     private FragmentHomeBinding binding;
 
     private HomeViewModel homeViewModel;
-    private MemberViewModel bannerViewModel;
+    private MemberViewModel memberViewModel;
 
     String memberId = "";
     setting settings;
@@ -108,7 +108,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
     private String visibilityKey;
     LinearLayout contentLayout;
     int density;
-    MenuNavigator tracker;
+    MenuNavigator navigator;
     private ArrayList menuItems;
     private TextView marqueeText;
 
@@ -149,7 +149,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
         } else {
             itemWidth = (screenWidth /= 2) / 2;
         }
-        bannerViewModel = new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
+        memberViewModel = new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
     }
 
     @Override
@@ -287,7 +287,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
 
         mainHandler = new Handler(Looper.getMainLooper());
 
-        tracker = new MenuNavigator(requireActivity(),userData);
+        navigator = new MenuNavigator(requireActivity(),userData);
         menuItems = new ArrayList<MenuItem2>();
         contentLayout =binding.contentLayout;
         // Truncated to an int, so a density of 2.75 gives 2, and the 30 * density bottom padding
@@ -361,7 +361,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
         commissionText = binding.textCommission;
         pointsText = binding.textPoints;
 
-        bannerViewModel.getSession().observe(getViewLifecycleOwner(), memberInfo -> {
+        memberViewModel.getSession().observe(getViewLifecycleOwner(), memberInfo -> {
            updateUserData(viewModel, (MemberInfo) memberInfo);
 
 
@@ -584,98 +584,98 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
     }
 
     private void onMenu342362Click(View v) {
-        tracker.navigate("342362");
+        navigator.navigate("342362");
     }
 
     private void onMenu315179Click(View v) {
-        tracker.navigate("315179");
+        navigator.navigate("315179");
     }
 
     private void onMenu410514Click(View v) {
-        tracker.navigate("410514");
+        navigator.navigate("410514");
     }
 
     private void onMenu386578Click(View v) {
-        tracker.navigate("386578");
+        navigator.navigate("386578");
     }
 
     private void onMenu342184Click(View v) {
-        tracker.navigate("342184");
+        navigator.navigate("342184");
     }
 
     private void onMenu334192Click(View v) {
-        tracker.navigate("334192");
+        navigator.navigate("334192");
     }
 
     private void onMenu334191Click(View v) {
-        tracker.navigate("334191");
+        navigator.navigate("334191");
     }
 
     private void onMenu378902Click(View v) {
-        tracker.navigate("378902");
+        navigator.navigate("378902");
     }
 
     private void onMenu382632Click(View v) {
-        tracker.navigate("382632");
+        navigator.navigate("382632");
     }
 
 
 
     private void onMenu386577Click(View v) {
-        tracker.navigate("386577");
+        navigator.navigate("386577");
     }
 
     private void onMenu11530Click(View v) {
-        tracker.navigate("11530");
+        navigator.navigate("11530");
     }
 
     private void onMenu326537Click(View v) {
-        tracker.navigate("326537");
+        navigator.navigate("326537");
     }
 
     private void onMenu255117Click(View v) {
-        tracker.navigate("255117");
+        navigator.navigate("255117");
     }
 
 
     private void onMenu11534Click(View v) {
-        tracker.navigate("11534");
+        navigator.navigate("11534");
     }
 
     private void onMenu11532Click(View v) {
-        tracker.navigate("11532");
+        navigator.navigate("11532");
     }
 
     private void onMenu255023Click(View v) {
-        tracker.navigate("255023");
+        navigator.navigate("255023");
     }
 
     private void onMenu330148Click(View v) {
-        tracker.navigate("330148");
+        navigator.navigate("330148");
     }
 
     private void onMenu255025Click(View v) {
-        tracker.navigate("255025");
+        navigator.navigate("255025");
     }
 
     private void onMenu323668Click(View v) {
-        tracker.navigate("323668");
+        navigator.navigate("323668");
     }
 
     private void onMenu330149Click(View v) {
-        tracker.navigate("330149");
+        navigator.navigate("330149");
     }
 
     private void onMenu323670Click(View v) {
-        tracker.navigate("323670");
+        navigator.navigate("323670");
     }
 
     private void onMenu323671Click(View v) {
-        tracker.navigate("323671");
+        navigator.navigate("323671");
     }
 
     private void onMenu473043Click(View v) {
-        tracker.navigate("473043");
+        navigator.navigate("473043");
     }
 
 
@@ -1106,7 +1106,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
         if (selected == null || selected.isEmpty()) return;
 
         homeViewModel.setNotice("");
-        tracker.navigate(selected);
+        navigator.navigate(selected);
     }
 
     /**
