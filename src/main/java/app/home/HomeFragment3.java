@@ -109,7 +109,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
     LinearLayout contentLayout;
     int density;
     MenuNavigator navigator;
-    private ArrayList menuItems;
+    private ArrayList<MenuItem2> menuItems;
     private TextView marqueeText;
 
     String cachedSaldo="";
@@ -251,7 +251,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
             // separators just like the middle ones. Menus whose keys are listed are removed from
             // the layout; all others are shown again.
             for (int i = 0; i < menuItems.size(); i++) {
-                MenuItem2 menu = (MenuItem2) menuItems.get(i);
+                MenuItem2 menu = menuItems.get(i);
                 String dbKeys = "|" + visibilityKey + "|";
                 boolean status = ApiUtils.isInList(menu.getCode(), dbKeys);
                 if (status) {
@@ -362,7 +362,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
         pointsText = binding.textPoints;
 
         memberViewModel.getSession().observe(getViewLifecycleOwner(), memberInfo -> {
-           updateUserData(viewModel, (MemberInfo) memberInfo);
+           updateUserData(viewModel, memberInfo);
 
 
         });
@@ -534,8 +534,8 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
         menuItems.add(new MenuItem2("378902", "", itemMenu_378902));
         // Notices and the banner switch are observed for the view's lifetime, so their callbacks
         // stop with it.
-        homeViewModel.getNotice().observe(getViewLifecycleOwner(), item -> trackSelected((String) item));
-        homeViewModel.getBannerEnabled().observe(getViewLifecycleOwner(), item -> onAutoScrollChanged((Boolean) item));
+        homeViewModel.getNotice().observe(getViewLifecycleOwner(), item -> trackSelected(item));
+        homeViewModel.getBannerEnabled().observe(getViewLifecycleOwner(), item -> onAutoScrollChanged(item));
     }
     /**
      * If the current position is below h() - 1 it moves one forward; if it equals h() - 1 it wraps
@@ -704,7 +704,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
      * phone-state permissions are granted and the phone type is GSM; otherwise cid and lac go as
      * "0" and mcc and mnc as empty strings.
      */
-    class CellInfoTask implements Callable {
+    class CellInfoTask implements Callable<JSONObject> {
 
         private final String mPanel;
 
@@ -1004,7 +1004,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
             if(!previous.getHiddenMenus().equals(info.getHiddenMenus())) {
                 if(!menuItems.isEmpty()) {
                     for (int i = 0; i < menuItems.size(); i++) {
-                        MenuItem2 menu = (MenuItem2) menuItems.get(i);
+                        MenuItem2 menu = menuItems.get(i);
                         String dbKeys = "|" + visibilityKey + "|";
                         boolean status = ApiUtils.isInList(menu.getCode(), dbKeys);
                         if (status) {
