@@ -538,7 +538,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
         homeViewModel.getBannerEnabled().observe(getViewLifecycleOwner(), item -> onAutoScrollChanged(item));
     }
     /**
-     * If the current position is below h() - 1 it moves one forward; if it equals h() - 1 it wraps
+     * If the current position is below getItemCount() - 1 it moves one forward; at that last item it wraps
      * back to 0. Any other value leaves the carousel where it is. The next tick is always
      * scheduled.
      */
@@ -845,8 +845,8 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
                 if (new ApiUtils().isJson(content)) {
 
                     // Cek apakah "1001" berisi angka lebih dari 0
-                    int newIdList = response.getInt("1001");
-                    if (newIdList > 0) {
+                    int bannerCount = response.getInt("1001");
+                    if (bannerCount > 0) {
                         ArrayList<Map<String, String>> gambarList = new ArrayList<>();
                         JSONArray bannersArray = response.getJSONArray("0101");
                         if (bannersArray.length() > 0) {
