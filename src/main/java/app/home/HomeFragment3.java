@@ -534,7 +534,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
         menuItems.add(new MenuItem2("378902", "", itemMenu_378902));
         // Notices and the banner switch are observed for the view's lifetime, so their callbacks
         // stop with it.
-        homeViewModel.getNotice().observe(getViewLifecycleOwner(), item -> trackSelected(item));
+        homeViewModel.getNotice().observe(getViewLifecycleOwner(), item -> navigateToNotice(item));
         homeViewModel.getBannerEnabled().observe(getViewLifecycleOwner(), item -> onAutoScrollChanged(item));
     }
     /**
@@ -1102,7 +1102,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
      * Null or empty values are skipped. The notice is cleared before navigating, so a later
      * delivery of the same value hits the empty check instead of navigating twice.
      */
-    private void trackSelected(String selected) {
+    private void navigateToNotice(String selected) {
         if (selected == null || selected.isEmpty()) return;
 
         homeViewModel.setNotice("");
