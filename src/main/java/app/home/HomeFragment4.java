@@ -194,43 +194,43 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener{
      * Each tile handler forwards its fixed menu id to MenuNavigator. The view argument is not
      * used.
      */
-    private static void reportClick387986(MenuNavigator menuNavigator, View view) {
+    private static void openMenu387986(MenuNavigator menuNavigator, View view) {
         menuNavigator.navigate("387986");
     }
 
-    private static void reportClick388104(MenuNavigator menuNavigator, View view) {
+    private static void openMenu388104(MenuNavigator menuNavigator, View view) {
         menuNavigator.navigate("388104");
     }
 
-    private static void reportClick388105(MenuNavigator menuNavigator, View view) {
+    private static void openMenu388105(MenuNavigator menuNavigator, View view) {
         menuNavigator.navigate("388105");
     }
 
-    private static void reportClick398605(MenuNavigator menuNavigator, View view) {
+    private static void openMenu398605(MenuNavigator menuNavigator, View view) {
         menuNavigator.navigate("398605");
     }
 
-    private static void reportClick398596(MenuNavigator menuNavigator, View view) {
+    private static void openMenu398596(MenuNavigator menuNavigator, View view) {
         menuNavigator.navigate("398596");
     }
 
-    private static void reportClick388106(MenuNavigator menuNavigator, View view) {
+    private static void openMenu388106(MenuNavigator menuNavigator, View view) {
         menuNavigator.navigate("388106");
     }
 
-    private static void reportClick387987(MenuNavigator menuNavigator, View view) {
+    private static void openMenu387987(MenuNavigator menuNavigator, View view) {
         menuNavigator.navigate("387987");
     }
 
-    private static void reportClick473089(MenuNavigator menuNavigator, View view) {
+    private static void openMenu473089(MenuNavigator menuNavigator, View view) {
         menuNavigator.navigate("473089");
     }
 
-    private static void reportClick388107(MenuNavigator menuNavigator, View view) {
+    private static void openMenu388107(MenuNavigator menuNavigator, View view) {
         menuNavigator.navigate("388107");
     }
 
-    private static void reportClick473090(MenuNavigator menuNavigator, View view) {
+    private static void openMenu473090(MenuNavigator menuNavigator, View view) {
         menuNavigator.navigate("473090");
     }
 
@@ -581,52 +581,52 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener{
         // Each tile is registered with its menu id, and itemViews keeps this order.
         Glide.with(requireActivity()).load(R.drawable.img21).override(500, 200).into(binding.menuImage1);
         LinearLayout layout = binding.menuLayout1;
-        layout.setOnClickListener((v) -> reportClick387986(menuNavigator, v));
+        layout.setOnClickListener((v) -> openMenu387986(menuNavigator, v));
         itemViews.add(new MenuItem2("387986", "", layout));
 
         Glide.with(requireActivity()).load(R.drawable.img24).override(500, 200).into(binding.menuImage3);
         layout = binding.menuLayout3;
-        layout.setOnClickListener((v) -> reportClick388104(menuNavigator, v));
+        layout.setOnClickListener((v) -> openMenu388104(menuNavigator, v));
         itemViews.add(new MenuItem2("388104", "", layout));
 
         Glide.with(requireActivity()).load(R.drawable.img25).into(binding.menuImage4);
         layout = binding.menuLayout4;
-        layout.setOnClickListener((v) -> reportClick388105(menuNavigator, v));
+        layout.setOnClickListener((v) -> openMenu388105(menuNavigator, v));
         itemViews.add(new MenuItem2("388105", "", layout));
 
         Glide.with(requireActivity()).load(R.drawable.img26).into(binding.menuImage8);
         layout = binding.menuLayout8;
-        layout.setOnClickListener((v) -> reportClick398605(menuNavigator, v));
+        layout.setOnClickListener((v) -> openMenu398605(menuNavigator, v));
         itemViews.add(new MenuItem2("398605", "", layout));
 
         Glide.with(requireActivity()).load(R.drawable.img22).override(500, 200).into(binding.menuImage7);
         layout = binding.menuLayout7;
-        layout.setOnClickListener((v) -> reportClick398596(menuNavigator, v));
+        layout.setOnClickListener((v) -> openMenu398596(menuNavigator, v));
         itemViews.add(new MenuItem2("398596", "", layout));
 
         Glide.with(requireActivity()).load(R.drawable.img27).override(500, 200).into(binding.menuImage5);
         layout = binding.menuLayout5;
-        layout.setOnClickListener((v) -> reportClick388106(menuNavigator, v));
+        layout.setOnClickListener((v) -> openMenu388106(menuNavigator, v));
         itemViews.add(new MenuItem2("388106", "", layout));
 
         Glide.with(requireActivity()).load(R.drawable.img23).override(500, 200).into(binding.menuImage2);
         layout = binding.menuLayout2;
-        layout.setOnClickListener((v) -> reportClick387987(menuNavigator, v));
+        layout.setOnClickListener((v) -> openMenu387987(menuNavigator, v));
         itemViews.add(new MenuItem2("387987", "", layout));
 
         Glide.with(requireActivity()).load(R.drawable.img29).override(144, 144).into(binding.menuImage9);
         layout = binding.menuLayout9;
-        layout.setOnClickListener((v) -> reportClick473089(menuNavigator, v));
+        layout.setOnClickListener((v) -> openMenu473089(menuNavigator, v));
         itemViews.add(new MenuItem2("473089", "", layout));
 
         Glide.with(requireActivity()).load(R.drawable.img28).override(144, 144).into(binding.menuImage6);
         layout = binding.menuLayout6;
-        layout.setOnClickListener((v) -> reportClick388107(menuNavigator, v));
+        layout.setOnClickListener((v) -> openMenu388107(menuNavigator, v));
         itemViews.add(new MenuItem2("388107", "", layout));
 
         Glide.with(requireActivity()).load(R.drawable.img30).override(144, 144).into(binding.menuImage10);
         layout = binding.menuLayout10;
-        layout.setOnClickListener((v) -> reportClick473090(menuNavigator, v));
+        layout.setOnClickListener((v) -> openMenu473090(menuNavigator, v));
         itemViews.add(new MenuItem2("473090", "", layout));
 
         // remoteViewModel is created in onCreate, which runs before this. Users with an empty id are
