@@ -240,7 +240,7 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener{
     private MemberViewModel remoteViewModel;
     private HomeViewModel viewModel;
 
-    private ArrayList itemViews;
+    private ArrayList<MenuItem2> itemViews;
 
     private String selectedId;
     String firstText = "";
@@ -494,7 +494,7 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener{
         if (!userInfo.getGroupId().isEmpty()) {
             selectedId = userInfo.getGroupId();
             for (int i = 0; i < itemViews.size(); i++) {
-                MenuItem2 item = (MenuItem2) itemViews.get(i);
+                MenuItem2 item = itemViews.get(i);
                 // Matches the id wrapped in pipes. For example, selected id "5" hides items whose
                 // key contains "|5|".
                 if (ApiUtils.containsText(item.getCode(), "|" + selectedId + "|")) {
@@ -523,7 +523,7 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener{
 
         MenuNavigator menuNavigator = new MenuNavigator(requireActivity(), userInfo);
 
-        itemViews = new ArrayList();
+        itemViews = new ArrayList<>();
         contentLayout = binding.contentLayout;
         // Density is truncated to an int. For example, 2.75 becomes 2, so 30 * density is 60 px.
         density = (int) Resources.getSystem().getDisplayMetrics().density;
@@ -631,8 +631,7 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener{
 
         // remoteViewModel is created in onCreate, which runs before this. Users with an empty id are
         // ignored.
-        remoteViewModel.getSession().observe(getViewLifecycleOwner(), observed -> {
-            MemberInfo user = (MemberInfo) observed;
+        remoteViewModel.getSession().observe(getViewLifecycleOwner(), user -> {
             if (user.getMemberId().isEmpty()) {
                 return;
             } else {
@@ -643,8 +642,8 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener{
 
                 if (!previous.getGroupId().equals(user.getGroupId())) {
                     if (!itemViews.isEmpty()) {
-                        for (int i1 = 0; i1 < itemViews.size(); i1++) {
-                            MenuItem2 item = (MenuItem2) itemViews.get(i1);
+                        for (int i = 0; i < itemViews.size(); i++) {
+                            MenuItem2 item = itemViews.get(i);
                             if (ApiUtils.containsText(item.getCode(), "|" + selectedId + "|")) {
                                 item.getView().setVisibility(View.GONE);
                             } else {
