@@ -76,7 +76,7 @@ public class MemberMenuFragment extends Fragment implements View.OnClickListener
      * Returns true only when the device is not flagged as low-RAM and the per-app memory class is
      * at least 128 MB; onCreate picks column widths from this result.
      */
-    boolean isLowRamDevice() {
+    boolean hasEnoughMemory() {
         final ActivityManager activityManager = (ActivityManager) requireActivity().getSystemService(Context.ACTIVITY_SERVICE);
         return !activityManager.isLowRamDevice() && activityManager.getMemoryClass() >= 128;
     }
@@ -460,12 +460,12 @@ public class MemberMenuFragment extends Fragment implements View.OnClickListener
             // scheduled only once a true has reset it.
             if (delayHandler == null) {
                 delayHandler = new Handler(Looper.getMainLooper());
-                delayHandler.postDelayed(this::clearPendingNotice, 3000);
+                delayHandler.postDelayed(this::enableBanner, 3000);
             }
         }
     }
 
-    private void clearPendingNotice() {
+    private void enableBanner() {
         noticeViewModel.setBannerEnabled(true);
     }
 
@@ -474,10 +474,10 @@ public class MemberMenuFragment extends Fragment implements View.OnClickListener
      * when the LiveData emits again, for example after the view is recreated, it brings the empty
      * value and does not repeat the navigation.
      */
-    private void handleNotice(MenuNavigator navigator, String notece) {
-        if (notece == null || notece.equals(""))return;
+    private void handleNotice(MenuNavigator navigator, String notice) {
+        if (notice == null || notice.equals(""))return;
         noticeViewModel.setNotice("");
-        navigator.navigate(notece);
+        navigator.navigate(notice);
     }
 
     private void openPointExchange(View view) {
@@ -533,10 +533,10 @@ public class MemberMenuFragment extends Fragment implements View.OnClickListener
         super.onCreate(savedInstanceState);
         homeIndex = getArguments().getInt("home");
         memberId = getArguments().getString("idmem");
-        // For a 1080 px screen: when isLowRamDevice() is true, columnWidth is 540. Otherwise
+        // For a 1080 px screen: when hasEnoughMemory() is true, columnWidth is 540. Otherwise
         // screenWidth itself is halved to 540 and columnWidth is 270.
         screenWidth = ApiUtils.getScreenWidth(requireActivity());
-        if(isLowRamDevice())columnWidth = screenWidth / 2;
+        if(hasEnoughMemory())columnWidth = screenWidth / 2;
         else {
             screenWidth /= 2;
             columnWidth = screenWidth / 2;
