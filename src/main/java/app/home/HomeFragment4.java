@@ -576,8 +576,6 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener{
             arrowRightAlt.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.arrow_size), getResources().getDimensionPixelSize(R.dimen.arrow_size));
         }
 
-        MemberViewModel memberViewModel = new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
-
         // Each tile is registered with its menu id, and itemViews keeps this order.
         Glide.with(requireActivity()).load(R.drawable.img21).override(500, 200).into(binding.menuImage1);
         LinearLayout layout = binding.menuLayout1;
