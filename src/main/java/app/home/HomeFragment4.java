@@ -441,7 +441,7 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener{
 
                     // The parameter, not the field, decides whether the repeating chain starts.
                     // The field only pauses steps.
-                    if (autoScroll != false) scheduleAutoScroll(delayMillis, bannerAdapter, rv);
+                    if (autoScroll) scheduleAutoScroll(delayMillis, bannerAdapter, rv);
                 }
             }
         } catch (Exception exception) {
