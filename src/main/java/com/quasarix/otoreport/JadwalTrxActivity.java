@@ -130,7 +130,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
      * Static, so it is shared by every instance of this activity.
      */
     static JSONObject lastResponse;
-    ArrayAdapter productAdapter;
+    ArrayAdapter weekdayAdapter;
     ArrayAdapter dayAdapter;
 
     SimpleDateFormat dateFormat;
@@ -743,20 +743,20 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         captions.add(getApplicationContext().getString(R.string.de_text_jadwal_bulanan));
 
         // Monday comes first, so list position + 1 is the day code used by hari.
-        List<String> producnames = new ArrayList<>();
-        producnames.add(getApplicationContext().getString(R.string.de_text_senin));
-        producnames.add(getApplicationContext().getString(R.string.de_text_selasa));
-        producnames.add(getApplicationContext().getString(R.string.de_text_rabu));
-        producnames.add(getApplicationContext().getString(R.string.de_text_kamis));
-        producnames.add(getApplicationContext().getString(R.string.de_text_jumat));
-        producnames.add(getApplicationContext().getString(R.string.de_text_sabtu));
-        producnames.add(getApplicationContext().getString(R.string.de_text_minggu));
+        List<String> dayNames = new ArrayList<>();
+        dayNames.add(getApplicationContext().getString(R.string.de_text_senin));
+        dayNames.add(getApplicationContext().getString(R.string.de_text_selasa));
+        dayNames.add(getApplicationContext().getString(R.string.de_text_rabu));
+        dayNames.add(getApplicationContext().getString(R.string.de_text_kamis));
+        dayNames.add(getApplicationContext().getString(R.string.de_text_jumat));
+        dayNames.add(getApplicationContext().getString(R.string.de_text_sabtu));
+        dayNames.add(getApplicationContext().getString(R.string.de_text_minggu));
 
-        productAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, producnames);
-        productAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        weekdayAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, dayNames);
+        weekdayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         // Only days 1 to 28 are offered; the default in showTransactionForm maps 29 to 31 onto 1.
-        String[] producnames2 = new String[]{
+        String[] monthDays = new String[]{
                 "   1 ",
                 "   2 ",
                 "   3 ",
@@ -787,7 +787,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                 "  28  "
         };
 
-        dayAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, producnames2);
+        dayAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, monthDays);
         dayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         // Inisialisasi format tanggal dan waktu
@@ -1638,7 +1638,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
     protected void onResume() {
         super.onResume();
         globals.setCurrentActivity(this);
-        BroadcastReceiver bReciever = new BroadcastReceiver() {
+        BroadcastReceiver alertReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive( Context context, final Intent intent1 ) {
                 // Only this app's ".updsts" broadcasts with act "alert", a title and a message are
@@ -1806,11 +1806,11 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
         };
 
-        this.receiver = bReciever;
+        this.receiver = alertReceiver;
         try {
             // RECEIVER_NOT_EXPORTED accepts broadcasts only from this app; before API 33
             // ContextCompat keeps it so with the app's own signature permission (manifest).
-            ContextCompat.registerReceiver(this, bReciever, new IntentFilter(getPackageName() + ".updsts" ), ContextCompat.RECEIVER_NOT_EXPORTED);
+            ContextCompat.registerReceiver(this, alertReceiver, new IntentFilter(getPackageName() + ".updsts" ), ContextCompat.RECEIVER_NOT_EXPORTED);
         } catch(Exception e) {
             Log.e("exxx", "Gagal error", e);
         }
@@ -2005,7 +2005,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         if (hariJ.isEmpty()) {
             // Maps Calendar.DAY_OF_WEEK (Sunday = 1 … Saturday = 7) to the form's own numbering,
             // where Monday = 1 and Sunday = 7. That numbering matches the order of the day names
-            // in productAdapter. Examples: Wednesday gives 4 - 2 = 2, plus 1, so "3". Sunday gives
+            // in weekdayAdapter. Examples: Wednesday gives 4 - 2 = 2, plus 1, so "3". Sunday gives
             // 1 - 2 = -1, which is replaced by 6, plus 1, so "7".
             hari = String.valueOf((calendar.get(Calendar.DAY_OF_WEEK) - 2 == -1 ? 6 : calendar.get(Calendar.DAY_OF_WEEK) - 2)+1);
         } else {
@@ -2015,7 +2015,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         Spinner spinner = (Spinner) dialogLayout.findViewById(R.id.cmbHari);
         Spinner spinner2 = (Spinner) dialogLayout.findViewById(R.id.cmbTanggal);
 
-        spinner.setAdapter(productAdapter);
+        spinner.setAdapter(weekdayAdapter);
         // hari must be a number from 1 to 7 so that the position falls inside the seven-entry day
         // adapter. A value from the server that is not numeric throws NumberFormatException here,
         // before the dialog is shown.
