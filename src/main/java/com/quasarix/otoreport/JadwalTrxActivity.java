@@ -802,7 +802,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
         callback = this;
 
-        String productCode;
+        String productName;
         String providerName;
 
         if (inputIntent.hasExtra("id")){
@@ -811,9 +811,9 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             idData = "";
         }
         if (inputIntent.hasExtra("namaproduk")){
-            productCode = inputIntent.getStringExtra("namaproduk");
+            productName = inputIntent.getStringExtra("namaproduk");
         } else {
-            productCode = "";
+            productName = "";
         }
         if (inputIntent.hasExtra("namaprovider")){
             providerName = inputIntent.getStringExtra("namaprovider");
@@ -877,7 +877,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                 !Objects.equals(inputIntent.getStringExtra("tujuan"), "")) {
             // Needs both a non-empty id and a non-empty destination; otherwise no form opens on
             // start.
-            showTransactionForm("", idData, providerName, productCode, tujuan, qty, endUser, descNoTujuan, titleQty, titleNoEndUser,
+            showTransactionForm("", idData, providerName, productName, tujuan, qty, endUser, descNoTujuan, titleQty, titleNoEndUser,
                     "", "", "", "", "");
         }
 
@@ -1899,16 +1899,16 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
     }
 
     /**
-     * actMode is the schedule id, or "" for a new schedule; IdTrx is the product code. The last
+     * scheduleId is "" for a new schedule; productCode goes to the request as idData. The last
      * five values pre-fill an edit and are all "" for a new schedule.
      */
-    private void showTransactionForm(String actMode, String IdTrx, String bNm, String pNm, String inTjn, String inQty,
+    private void showTransactionForm(String scheduleId, String productCode, String providerName, String productName, String inTjn, String inQty,
                                      String inEnd, String inDesc, String titleQ, String titleU,
                                      String jenisJ, String frekuensiJ, String tgglJ, String tgglBJ, String hariJ) {
 
         // These values are kept in fields because ScheduleAddRequest reads the fields, not these
         // parameters, when the form is submitted.
-        idData = IdTrx;
+        idData = productCode;
         tujuan = inTjn;
         qty = inQty;
         endUser = inEnd;
@@ -1917,7 +1917,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         titleNoEndUser = titleU;
 
         // An empty jenisJ marks a new schedule: mode "B", type "1" and no schedule id. Otherwise
-        // the form edits the schedule whose id arrives as actMode, with mode "E".
+        // the form edits the schedule whose id arrives as scheduleId, with mode "E".
         if (jenisJ.isEmpty()) {
             mode = "B";
             tipeJadwal = "1";
@@ -1925,7 +1925,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         } else {
             mode = "E";
             tipeJadwal = jenisJ;
-            selectedId = actMode;
+            selectedId = scheduleId;
         }
 
         // Only one form is kept in this.dialog. refreshAfterDelete and onDeleteConfirmed close
@@ -1969,9 +1969,9 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             atr_t10.setText(titleNoEndUser);
             atr_t1.setText(endUser);
         }
-        atr_t2.setText(pNm);
+        atr_t2.setText(productName);
         atr_t3.setText(idData);
-        atr_t4.setText(bNm);
+        atr_t4.setText(providerName);
 
         LinearLayout ll_jp = (LinearLayout) dialogLayout.findViewById(R.id.v_jadwal_pesanan);
         LinearLayout ll_hp = (LinearLayout) dialogLayout.findViewById(R.id.v_hari_pesanan);
@@ -2241,9 +2241,9 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         Button buttonBatal = (Button) dialogLayout.findViewById(R.id.button_batal);
         Button buttonHapus = (Button) dialogLayout.findViewById(R.id.button_hapus);
 
-        // An empty actMode (no schedule id) means a new schedule; this matches the mode choice at
+        // An empty scheduleId means a new schedule; this matches the mode choice at
         // the top of this method.
-        if (actMode.isEmpty()){
+        if (scheduleId.isEmpty()){
             atr_t0.setText(R.string.menu_buat_jadwal_baru);
         } else {
             atr_t0.setText(R.string.menu_edit_jadwal);
@@ -2258,7 +2258,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             alert.setMessage(R.string.info_pesan_hapus_jadwal);
 
             alert.setPositiveButton(R.string.menu_hapus, (dialogInterface, i) -> {
-                validateAndSubmit(actMode);
+                validateAndSubmit(scheduleId);
             });
 
             alert.setNegativeButton(R.string.daftar_pesanan_yt, (dialogInterface, i) -> dialogInterface.cancel());
