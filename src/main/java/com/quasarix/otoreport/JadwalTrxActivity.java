@@ -1723,7 +1723,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                                 Glide.with(JadwalTrxActivity.this).load(getGambar).into(dialogImage_gb);
 
                                 if ( (gambarLBC != null) && (!gambarLBC.isEmpty()) ) {
-                                    dialogImage_gb.setOnClickListener(view -> view_jadwal_information(gambarTRC, gambarLBC, view));
+                                    dialogImage_gb.setOnClickListener(view -> openImageLink(gambarTRC, gambarLBC, view));
                                 }
 
                                 // The first button appears only when both its label and a link are
@@ -1731,7 +1731,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                                 if ( (gambarTB1 != null) && (gambarLBC != null) && (!gambarTB1.isEmpty()) && (!gambarLBC.isEmpty()) ) {
                                     dialogButton_tb1.setText(gambarTB1);
                                     dialogButton_tb1.setVisibility(View.VISIBLE);
-                                    dialogButton_tb1.setOnClickListener(view -> view_jadwal_information2(gambarTRC, gambarLBC, view));
+                                    dialogButton_tb1.setOnClickListener(view -> openButtonLink(gambarTRC, gambarLBC, view));
                                 } else {
                                     dialogButton_tb1.setVisibility(View.GONE);
                                 }
@@ -1771,7 +1771,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
             // Type "1" opens the link inside WebViewActivity; any other value hands the URI to
             // whatever app handles ACTION_VIEW.
-            private void view_jadwal_information(String actType, String actTarget, View v11) {
+            private void openImageLink(String actType, String actTarget, View view) {
 
                 Intent intent;
 
@@ -1785,7 +1785,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                 startActivity(intent);
             }
 
-            private void view_jadwal_information2(String actType, String actTarget, View v12) {
+            private void openButtonLink(String actType, String actTarget, View view) {
 
                 Intent intent;
 
@@ -1799,7 +1799,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                 startActivity(intent);
             }
 
-            private void cancelDialog(Dialog d, View v1) {
+            private void cancelDialog(Dialog d, View view) {
                 d.cancel();
             }
 
@@ -1928,7 +1928,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             selectedId = scheduleId;
         }
 
-        // Only one form is kept in this.dialog. refreshAfterDelete and onDeleteConfirmed close
+        // Only one form is kept in this.dialog. closeFormAndReload and afterStatusChange close
         // whatever form this field holds at that moment.
         if (dialog != null) {
             dialog.dismiss();
@@ -2317,8 +2317,8 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         AlertDialog dialog = builder.create();
         runOnUiThread(dialog::show);
 
-        ApiRequest pesananTubeRequest = new ApiRequest();
-        pesananTubeRequest.execute(
+        ApiRequest statusRequest = new ApiRequest();
+        statusRequest.execute(
                 new ScheduleStatusRequest(kodeCMD, kodeTxt),
                 output -> {
                     handleJadwalUpdateTransaction(dialog, kodeCMD, (JSONObject) output);
@@ -2891,7 +2891,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         AlertDialog.Builder builder = new AlertDialog.Builder(JadwalTrxActivity.this);
         builder.setTitle(msgTitle)
                 .setMessage(s)
-                .setPositiveButton("OK", (dialog1a, id) -> refreshAfterDelete(dialog1a, id));
+                .setPositiveButton("OK", (dialog1a, id) -> closeFormAndReload(dialog1a, id));
         Dialog d = builder.create();
         d.show();
 
@@ -2969,9 +2969,9 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
     }
 
     /**
-     * Also used after a successful add or edit, not only after a delete.
+     * Used after a successful add or edit; a delete, suspend or resume ends in afterStatusChange.
      */
-    private void refreshAfterDelete(DialogInterface dialog, int id) {
+    private void closeFormAndReload(DialogInterface dialog, int id) {
         dialog.cancel();
         // this.dialog is the schedule form; the parameter is the message dialog. This is reached
         // only after a submit from the form, so the form field is set.
@@ -2994,7 +2994,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
         @Override
         public JSONObject call() {
-            ApiRequest2 pesananTubeRequest = new ApiRequest2();
+            ApiRequest2 statusRequest = new ApiRequest2();
 
             String authToken = sessionData.getSessionToken();
 
@@ -3107,7 +3107,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             inputDataParams.put("V1002", "82");
             inputDataParams.put("V1003", "1");
             inputDataParams.put("V1004", "171");
-            JSONObject json = pesananTubeRequest.post(setting.serverUrl, inputDataParams);
+            JSONObject json = statusRequest.post(setting.serverUrl, inputDataParams);
 
             lastResponse = json;
 
@@ -3141,7 +3141,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                         String msg_content = new String(cc.decryptBytes(enc_msg_content, ""));
                         String enc_msg_title = o.getString("1001");
                         String msg_title = new String(cc.decryptBytes(enc_msg_title, ""));
-                        runOnUiThread(() -> showEditDialog2(dialog, msg_content, msg_title, kodeCMD));
+                        runOnUiThread(() -> showStatusChangeResult(dialog, msg_content, msg_title, kodeCMD));
 
                     } catch (Exception e) {
                         Log.e("exxx", "Gagal error", e);
@@ -3203,7 +3203,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
      * Its OK button passes the command on, so only a delete closes the open form before the
      * reload.
      */
-    private void showEditDialog2(AlertDialog dialog, String msgContent, String msgTitle, String kodeCMD) {
+    private void showStatusChangeResult(AlertDialog dialog, String msgContent, String msgTitle, String kodeCMD) {
         dialog.dismiss();
 
         SpannableString s = new SpannableString(msgContent);
@@ -3213,7 +3213,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         AlertDialog.Builder builder = new AlertDialog.Builder(JadwalTrxActivity.this);
         builder.setTitle(msgTitle)
                 .setMessage(s)
-                .setPositiveButton("OK", (dialog1, id) -> onDeleteConfirmed(kodeCMD, dialog1, id));
+                .setPositiveButton("OK", (dialog1, id) -> afterStatusChange(kodeCMD, dialog1, id));
 
         Dialog d = builder.create();
         d.show();
@@ -3225,7 +3225,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         }
     }
 
-    private void onDeleteConfirmed(String kodeCMD, DialogInterface dialog, int id) {
+    private void afterStatusChange(String kodeCMD, DialogInterface dialog, int id) {
         dialog.cancel();
         // Setelah penghapusan, tutup juga form jadwal yang masih terbuka
         if (kodeCMD.equals("D")) {
