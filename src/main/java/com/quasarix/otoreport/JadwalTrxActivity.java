@@ -1640,27 +1640,27 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         globals.setCurrentActivity(this);
         BroadcastReceiver alertReceiver = new BroadcastReceiver() {
             @Override
-            public void onReceive( Context context, final Intent intent1 ) {
+            public void onReceive( Context context, final Intent broadcast ) {
                 // Only this app's ".updsts" broadcasts with act "alert", a title and a message are
                 // handled, and only while alerts are enabled.
-                if(intent1.getAction() != null && (intent1.getAction().equals(getPackageName() + ".updsts")) &&
-                        Objects.equals(intent1.getStringExtra("act"), "alert") &&
-                        (intent1.getStringExtra("judul") != null) &&
-                        (intent1.getStringExtra("pesan") != null) &&
+                if(broadcast.getAction() != null && (broadcast.getAction().equals(getPackageName() + ".updsts")) &&
+                        Objects.equals(broadcast.getStringExtra("act"), "alert") &&
+                        (broadcast.getStringExtra("judul") != null) &&
+                        (broadcast.getStringExtra("pesan") != null) &&
                         (alertEnabled)) {
                     NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                     // Cancels notification id 0, so the system notification is cleared once the
                     // message is shown here.
                     notificationManager.cancel(0);
 
-                    String pesanPopup = intent1.getStringExtra("pesan");
+                    String pesanPopup = broadcast.getStringExtra("pesan");
                     // The receipt dialog appears only when idtrx is numeric, not "0", and the
                     // message contains "sukses", "berhasil" or "success" in any case. For example,
                     // idtrx "12345" with "Transaksi SUKSES" shows it.
                     if ((pesanPopup != null) &&
-                            (intent1.getStringExtra("idtrx") != null) &&
-                            (StringUtils.isNumeric(intent1.getStringExtra("idtrx"))) &&
-                            (!Objects.equals(intent1.getStringExtra("idtrx"), "0")) &&
+                            (broadcast.getStringExtra("idtrx") != null) &&
+                            (StringUtils.isNumeric(broadcast.getStringExtra("idtrx"))) &&
+                            (!Objects.equals(broadcast.getStringExtra("idtrx"), "0")) &&
                             ((pesanPopup.toLowerCase().contains("sukses")) || (pesanPopup.toLowerCase().contains("berhasil")) || (pesanPopup.toLowerCase().contains("success")))
                     ) {
                         SpannableString s = new SpannableString(pesanPopup);
@@ -1668,12 +1668,12 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                         Linkify.addLinks(s, linkMask);
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(JadwalTrxActivity.this);
-                        builder.setTitle(intent1.getStringExtra("judul"))
+                        builder.setTitle(broadcast.getStringExtra("judul"))
                                 .setMessage(s)
                                 .setPositiveButton("OK", (dialog, id) -> dialog.cancel())
                                 .setNegativeButton(getApplicationContext().getString(R.string.text_cek_struk), (dialog, id) -> {
                                     Intent intent = new Intent(getApplicationContext(), StrukTransaksi.class);
-                                    intent.putExtra("kodedata", intent1.getStringExtra("idtrx"));
+                                    intent.putExtra("kodedata", broadcast.getStringExtra("idtrx"));
                                     startActivity(intent);
                                     dialog.cancel();
                                 });
@@ -1689,15 +1689,15 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                     } else {
                         // A non-empty image field switches to the custom image dialog instead of a
                         // plain alert.
-                        if ( (intent1.getStringExtra("gbc") != null) && !Objects.equals(intent1.getStringExtra("gbc"), "") ) {
+                        if ( (broadcast.getStringExtra("gbc") != null) && !Objects.equals(broadcast.getStringExtra("gbc"), "") ) {
 
-                            String getGambar = (intent1.getStringExtra("gbc") != null ? intent1.getStringExtra("gbc") : "");
-                            final String gambarLBC = (intent1.getStringExtra("lbc") != null ? intent1.getStringExtra("lbc") : "");
-                            String gambarTB1 = (intent1.getStringExtra("tb1") != null ? intent1.getStringExtra("tb1") : "");
-                            String gambarTB2 = (intent1.getStringExtra("tb2") != null ? intent1.getStringExtra("tb2") : "");
+                            String getGambar = (broadcast.getStringExtra("gbc") != null ? broadcast.getStringExtra("gbc") : "");
+                            final String gambarLBC = (broadcast.getStringExtra("lbc") != null ? broadcast.getStringExtra("lbc") : "");
+                            String gambarTB1 = (broadcast.getStringExtra("tb1") != null ? broadcast.getStringExtra("tb1") : "");
+                            String gambarTB2 = (broadcast.getStringExtra("tb2") != null ? broadcast.getStringExtra("tb2") : "");
                             // A missing target type defaults to "2", which opens the link through
                             // an ACTION_VIEW intent rather than WebViewActivity.
-                            final String gambarTRC = (intent1.getStringExtra("trgbc") != null ? intent1.getStringExtra("trgbc") : "2");
+                            final String gambarTRC = (broadcast.getStringExtra("trgbc") != null ? broadcast.getStringExtra("trgbc") : "2");
                             Dialog dialog_status;
                             dialog_status = new Dialog(JadwalTrxActivity.this);
                             dialog_status.requestWindowFeature( Window.FEATURE_NO_TITLE );
@@ -1714,7 +1714,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                                 ImageView dialogImage_gb = dialog_status.findViewById(R.id.dialog_gb);
                                 TextView t0 = (TextView) dialog_status.findViewById(R.id.dialog_judul);
                                 TextView t1 = (TextView) dialog_status.findViewById(R.id.dialog_pesan);
-                                t0.setText(intent1.getStringExtra("judul"));
+                                t0.setText(broadcast.getStringExtra("judul"));
                                 t1.setText(ss1);
                                 t1.setTextIsSelectable(true);
                                 t1.setMovementMethod(LinkMovementMethod.getInstance());
@@ -1754,7 +1754,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                         Linkify.addLinks(s, linkMask);
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(JadwalTrxActivity.this);
-                        builder.setTitle(intent1.getStringExtra("judul"))
+                        builder.setTitle(broadcast.getStringExtra("judul"))
                                 .setMessage(s)
                                 .setPositiveButton("OK", (dialog, id) -> dialog.cancel());
                         Dialog dialog = builder.create();
