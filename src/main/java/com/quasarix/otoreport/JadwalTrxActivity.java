@@ -710,7 +710,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         alertEnabled = mPreferences.getBoolean("pesanalertaktif", true);
 
         findViewById(R.id.content_main).setOnTouchListener(this::onSheetTouch);
-        View paneBawah = (View) findViewById(R.id.paneBawah);
+        View paneBawah = findViewById(R.id.paneBawah);
         bottomSheet = BottomSheetBehavior.from(paneBawah);
         bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
 
@@ -881,7 +881,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                     "", "", "", "", "");
         }
 
-        OnBackPressedCallback callback = new OnBackPressedCallback(true /* enabled by default */) {
+        OnBackPressedCallback backCallback = new OnBackPressedCallback(true /* enabled by default */) {
             @Override
             public void handleOnBackPressed() {
                 // Order matters: an open sheet is closed first; only after that does back leave
@@ -904,7 +904,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             }
         };
 
-        getOnBackPressedDispatcher().addCallback(this, callback);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
 
         // Insets are handled only when the layout contains ad_layout; the window is then drawn
         // behind the system bars and padded here.
