@@ -130,7 +130,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
      * Static, so it is shared by every instance of this activity.
      */
     static JSONObject lastResponse;
-    ArrayAdapter productAdapter;
+    ArrayAdapter weekdayAdapter;
     ArrayAdapter dayAdapter;
 
     SimpleDateFormat dateFormat;
@@ -710,7 +710,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         alertEnabled = mPreferences.getBoolean("pesanalertaktif", true);
 
         findViewById(R.id.content_main).setOnTouchListener(this::onSheetTouch);
-        View paneBawah = (View) findViewById(R.id.paneBawah);
+        View paneBawah = findViewById(R.id.paneBawah);
         bottomSheet = BottomSheetBehavior.from(paneBawah);
         bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
 
@@ -743,20 +743,20 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         captions.add(getApplicationContext().getString(R.string.de_text_jadwal_bulanan));
 
         // Monday comes first, so list position + 1 is the day code used by hari.
-        List<String> producnames = new ArrayList<>();
-        producnames.add(getApplicationContext().getString(R.string.de_text_senin));
-        producnames.add(getApplicationContext().getString(R.string.de_text_selasa));
-        producnames.add(getApplicationContext().getString(R.string.de_text_rabu));
-        producnames.add(getApplicationContext().getString(R.string.de_text_kamis));
-        producnames.add(getApplicationContext().getString(R.string.de_text_jumat));
-        producnames.add(getApplicationContext().getString(R.string.de_text_sabtu));
-        producnames.add(getApplicationContext().getString(R.string.de_text_minggu));
+        List<String> dayNames = new ArrayList<>();
+        dayNames.add(getApplicationContext().getString(R.string.de_text_senin));
+        dayNames.add(getApplicationContext().getString(R.string.de_text_selasa));
+        dayNames.add(getApplicationContext().getString(R.string.de_text_rabu));
+        dayNames.add(getApplicationContext().getString(R.string.de_text_kamis));
+        dayNames.add(getApplicationContext().getString(R.string.de_text_jumat));
+        dayNames.add(getApplicationContext().getString(R.string.de_text_sabtu));
+        dayNames.add(getApplicationContext().getString(R.string.de_text_minggu));
 
-        productAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, producnames);
-        productAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        weekdayAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, dayNames);
+        weekdayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         // Only days 1 to 28 are offered; the default in showTransactionForm maps 29 to 31 onto 1.
-        String[] producnames2 = new String[]{
+        String[] monthDays = new String[]{
                 "   1 ",
                 "   2 ",
                 "   3 ",
@@ -787,7 +787,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                 "  28  "
         };
 
-        dayAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, producnames2);
+        dayAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, monthDays);
         dayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         // Inisialisasi format tanggal dan waktu
@@ -802,7 +802,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
         callback = this;
 
-        String productCode;
+        String productName;
         String providerName;
 
         if (inputIntent.hasExtra("id")){
@@ -811,9 +811,9 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             idData = "";
         }
         if (inputIntent.hasExtra("namaproduk")){
-            productCode = inputIntent.getStringExtra("namaproduk");
+            productName = inputIntent.getStringExtra("namaproduk");
         } else {
-            productCode = "";
+            productName = "";
         }
         if (inputIntent.hasExtra("namaprovider")){
             providerName = inputIntent.getStringExtra("namaprovider");
@@ -877,11 +877,11 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                 !Objects.equals(inputIntent.getStringExtra("tujuan"), "")) {
             // Needs both a non-empty id and a non-empty destination; otherwise no form opens on
             // start.
-            showTransactionForm("", idData, providerName, productCode, tujuan, qty, endUser, descNoTujuan, titleQty, titleNoEndUser,
+            showTransactionForm("", idData, providerName, productName, tujuan, qty, endUser, descNoTujuan, titleQty, titleNoEndUser,
                     "", "", "", "", "");
         }
 
-        OnBackPressedCallback callback = new OnBackPressedCallback(true /* enabled by default */) {
+        OnBackPressedCallback backCallback = new OnBackPressedCallback(true /* enabled by default */) {
             @Override
             public void handleOnBackPressed() {
                 // Order matters: an open sheet is closed first; only after that does back leave
@@ -904,7 +904,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             }
         };
 
-        getOnBackPressedDispatcher().addCallback(this, callback);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
 
         // Insets are handled only when the layout contains ad_layout; the window is then drawn
         // behind the system bars and padded here.
@@ -1638,29 +1638,29 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
     protected void onResume() {
         super.onResume();
         globals.setCurrentActivity(this);
-        BroadcastReceiver bReciever = new BroadcastReceiver() {
+        BroadcastReceiver alertReceiver = new BroadcastReceiver() {
             @Override
-            public void onReceive( Context context, final Intent intent1 ) {
+            public void onReceive( Context context, final Intent broadcast ) {
                 // Only this app's ".updsts" broadcasts with act "alert", a title and a message are
                 // handled, and only while alerts are enabled.
-                if(intent1.getAction() != null && (intent1.getAction().equals(getPackageName() + ".updsts")) &&
-                        Objects.equals(intent1.getStringExtra("act"), "alert") &&
-                        (intent1.getStringExtra("judul") != null) &&
-                        (intent1.getStringExtra("pesan") != null) &&
+                if(broadcast.getAction() != null && (broadcast.getAction().equals(getPackageName() + ".updsts")) &&
+                        Objects.equals(broadcast.getStringExtra("act"), "alert") &&
+                        (broadcast.getStringExtra("judul") != null) &&
+                        (broadcast.getStringExtra("pesan") != null) &&
                         (alertEnabled)) {
                     NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                     // Cancels notification id 0, so the system notification is cleared once the
                     // message is shown here.
                     notificationManager.cancel(0);
 
-                    String pesanPopup = intent1.getStringExtra("pesan");
+                    String pesanPopup = broadcast.getStringExtra("pesan");
                     // The receipt dialog appears only when idtrx is numeric, not "0", and the
                     // message contains "sukses", "berhasil" or "success" in any case. For example,
                     // idtrx "12345" with "Transaksi SUKSES" shows it.
                     if ((pesanPopup != null) &&
-                            (intent1.getStringExtra("idtrx") != null) &&
-                            (StringUtils.isNumeric(intent1.getStringExtra("idtrx"))) &&
-                            (!Objects.equals(intent1.getStringExtra("idtrx"), "0")) &&
+                            (broadcast.getStringExtra("idtrx") != null) &&
+                            (StringUtils.isNumeric(broadcast.getStringExtra("idtrx"))) &&
+                            (!Objects.equals(broadcast.getStringExtra("idtrx"), "0")) &&
                             ((pesanPopup.toLowerCase().contains("sukses")) || (pesanPopup.toLowerCase().contains("berhasil")) || (pesanPopup.toLowerCase().contains("success")))
                     ) {
                         SpannableString s = new SpannableString(pesanPopup);
@@ -1668,12 +1668,12 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                         Linkify.addLinks(s, linkMask);
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(JadwalTrxActivity.this);
-                        builder.setTitle(intent1.getStringExtra("judul"))
+                        builder.setTitle(broadcast.getStringExtra("judul"))
                                 .setMessage(s)
                                 .setPositiveButton("OK", (dialog, id) -> dialog.cancel())
                                 .setNegativeButton(getApplicationContext().getString(R.string.text_cek_struk), (dialog, id) -> {
                                     Intent intent = new Intent(getApplicationContext(), StrukTransaksi.class);
-                                    intent.putExtra("kodedata", intent1.getStringExtra("idtrx"));
+                                    intent.putExtra("kodedata", broadcast.getStringExtra("idtrx"));
                                     startActivity(intent);
                                     dialog.cancel();
                                 });
@@ -1689,15 +1689,15 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                     } else {
                         // A non-empty image field switches to the custom image dialog instead of a
                         // plain alert.
-                        if ( (intent1.getStringExtra("gbc") != null) && !Objects.equals(intent1.getStringExtra("gbc"), "") ) {
+                        if ( (broadcast.getStringExtra("gbc") != null) && !Objects.equals(broadcast.getStringExtra("gbc"), "") ) {
 
-                            String getGambar = (intent1.getStringExtra("gbc") != null ? intent1.getStringExtra("gbc") : "");
-                            final String gambarLBC = (intent1.getStringExtra("lbc") != null ? intent1.getStringExtra("lbc") : "");
-                            String gambarTB1 = (intent1.getStringExtra("tb1") != null ? intent1.getStringExtra("tb1") : "");
-                            String gambarTB2 = (intent1.getStringExtra("tb2") != null ? intent1.getStringExtra("tb2") : "");
+                            String getGambar = (broadcast.getStringExtra("gbc") != null ? broadcast.getStringExtra("gbc") : "");
+                            final String gambarLBC = (broadcast.getStringExtra("lbc") != null ? broadcast.getStringExtra("lbc") : "");
+                            String gambarTB1 = (broadcast.getStringExtra("tb1") != null ? broadcast.getStringExtra("tb1") : "");
+                            String gambarTB2 = (broadcast.getStringExtra("tb2") != null ? broadcast.getStringExtra("tb2") : "");
                             // A missing target type defaults to "2", which opens the link through
                             // an ACTION_VIEW intent rather than WebViewActivity.
-                            final String gambarTRC = (intent1.getStringExtra("trgbc") != null ? intent1.getStringExtra("trgbc") : "2");
+                            final String gambarTRC = (broadcast.getStringExtra("trgbc") != null ? broadcast.getStringExtra("trgbc") : "2");
                             Dialog dialog_status;
                             dialog_status = new Dialog(JadwalTrxActivity.this);
                             dialog_status.requestWindowFeature( Window.FEATURE_NO_TITLE );
@@ -1714,7 +1714,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                                 ImageView dialogImage_gb = dialog_status.findViewById(R.id.dialog_gb);
                                 TextView t0 = (TextView) dialog_status.findViewById(R.id.dialog_judul);
                                 TextView t1 = (TextView) dialog_status.findViewById(R.id.dialog_pesan);
-                                t0.setText(intent1.getStringExtra("judul"));
+                                t0.setText(broadcast.getStringExtra("judul"));
                                 t1.setText(ss1);
                                 t1.setTextIsSelectable(true);
                                 t1.setMovementMethod(LinkMovementMethod.getInstance());
@@ -1723,7 +1723,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                                 Glide.with(JadwalTrxActivity.this).load(getGambar).into(dialogImage_gb);
 
                                 if ( (gambarLBC != null) && (!gambarLBC.isEmpty()) ) {
-                                    dialogImage_gb.setOnClickListener(view -> view_jadwal_information(gambarTRC, gambarLBC, view));
+                                    dialogImage_gb.setOnClickListener(view -> openImageLink(gambarTRC, gambarLBC, view));
                                 }
 
                                 // The first button appears only when both its label and a link are
@@ -1731,7 +1731,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                                 if ( (gambarTB1 != null) && (gambarLBC != null) && (!gambarTB1.isEmpty()) && (!gambarLBC.isEmpty()) ) {
                                     dialogButton_tb1.setText(gambarTB1);
                                     dialogButton_tb1.setVisibility(View.VISIBLE);
-                                    dialogButton_tb1.setOnClickListener(view -> view_jadwal_information2(gambarTRC, gambarLBC, view));
+                                    dialogButton_tb1.setOnClickListener(view -> openButtonLink(gambarTRC, gambarLBC, view));
                                 } else {
                                     dialogButton_tb1.setVisibility(View.GONE);
                                 }
@@ -1754,7 +1754,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                         Linkify.addLinks(s, linkMask);
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(JadwalTrxActivity.this);
-                        builder.setTitle(intent1.getStringExtra("judul"))
+                        builder.setTitle(broadcast.getStringExtra("judul"))
                                 .setMessage(s)
                                 .setPositiveButton("OK", (dialog, id) -> dialog.cancel());
                         Dialog dialog = builder.create();
@@ -1771,7 +1771,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
             // Type "1" opens the link inside WebViewActivity; any other value hands the URI to
             // whatever app handles ACTION_VIEW.
-            private void view_jadwal_information(String actType, String actTarget, View v11) {
+            private void openImageLink(String actType, String actTarget, View view) {
 
                 Intent intent;
 
@@ -1785,7 +1785,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                 startActivity(intent);
             }
 
-            private void view_jadwal_information2(String actType, String actTarget, View v12) {
+            private void openButtonLink(String actType, String actTarget, View view) {
 
                 Intent intent;
 
@@ -1799,18 +1799,18 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                 startActivity(intent);
             }
 
-            private void cancelDialog(Dialog d, View v1) {
+            private void cancelDialog(Dialog d, View view) {
                 d.cancel();
             }
 
 
         };
 
-        this.receiver = bReciever;
+        this.receiver = alertReceiver;
         try {
             // RECEIVER_NOT_EXPORTED accepts broadcasts only from this app; before API 33
             // ContextCompat keeps it so with the app's own signature permission (manifest).
-            ContextCompat.registerReceiver(this, bReciever, new IntentFilter(getPackageName() + ".updsts" ), ContextCompat.RECEIVER_NOT_EXPORTED);
+            ContextCompat.registerReceiver(this, alertReceiver, new IntentFilter(getPackageName() + ".updsts" ), ContextCompat.RECEIVER_NOT_EXPORTED);
         } catch(Exception e) {
             Log.e("exxx", "Gagal error", e);
         }
@@ -1899,16 +1899,16 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
     }
 
     /**
-     * actMode is the schedule id, or "" for a new schedule; IdTrx is the product code. The last
+     * scheduleId is "" for a new schedule; productCode goes to the request as idData. The last
      * five values pre-fill an edit and are all "" for a new schedule.
      */
-    private void showTransactionForm(String actMode, String IdTrx, String bNm, String pNm, String inTjn, String inQty,
+    private void showTransactionForm(String scheduleId, String productCode, String providerName, String productName, String inTjn, String inQty,
                                      String inEnd, String inDesc, String titleQ, String titleU,
                                      String jenisJ, String frekuensiJ, String tgglJ, String tgglBJ, String hariJ) {
 
         // These values are kept in fields because ScheduleAddRequest reads the fields, not these
         // parameters, when the form is submitted.
-        idData = IdTrx;
+        idData = productCode;
         tujuan = inTjn;
         qty = inQty;
         endUser = inEnd;
@@ -1917,7 +1917,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         titleNoEndUser = titleU;
 
         // An empty jenisJ marks a new schedule: mode "B", type "1" and no schedule id. Otherwise
-        // the form edits the schedule whose id arrives as actMode, with mode "E".
+        // the form edits the schedule whose id arrives as scheduleId, with mode "E".
         if (jenisJ.isEmpty()) {
             mode = "B";
             tipeJadwal = "1";
@@ -1925,10 +1925,10 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         } else {
             mode = "E";
             tipeJadwal = jenisJ;
-            selectedId = actMode;
+            selectedId = scheduleId;
         }
 
-        // Only one form is kept in this.dialog. refreshAfterDelete and onDeleteConfirmed close
+        // Only one form is kept in this.dialog. closeFormAndReload and afterStatusChange close
         // whatever form this field holds at that moment.
         if (dialog != null) {
             dialog.dismiss();
@@ -1969,9 +1969,9 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             atr_t10.setText(titleNoEndUser);
             atr_t1.setText(endUser);
         }
-        atr_t2.setText(pNm);
+        atr_t2.setText(productName);
         atr_t3.setText(idData);
-        atr_t4.setText(bNm);
+        atr_t4.setText(providerName);
 
         LinearLayout ll_jp = (LinearLayout) dialogLayout.findViewById(R.id.v_jadwal_pesanan);
         LinearLayout ll_hp = (LinearLayout) dialogLayout.findViewById(R.id.v_hari_pesanan);
@@ -2005,7 +2005,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         if (hariJ.isEmpty()) {
             // Maps Calendar.DAY_OF_WEEK (Sunday = 1 … Saturday = 7) to the form's own numbering,
             // where Monday = 1 and Sunday = 7. That numbering matches the order of the day names
-            // in productAdapter. Examples: Wednesday gives 4 - 2 = 2, plus 1, so "3". Sunday gives
+            // in weekdayAdapter. Examples: Wednesday gives 4 - 2 = 2, plus 1, so "3". Sunday gives
             // 1 - 2 = -1, which is replaced by 6, plus 1, so "7".
             hari = String.valueOf((calendar.get(Calendar.DAY_OF_WEEK) - 2 == -1 ? 6 : calendar.get(Calendar.DAY_OF_WEEK) - 2)+1);
         } else {
@@ -2015,7 +2015,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         Spinner spinner = (Spinner) dialogLayout.findViewById(R.id.cmbHari);
         Spinner spinner2 = (Spinner) dialogLayout.findViewById(R.id.cmbTanggal);
 
-        spinner.setAdapter(productAdapter);
+        spinner.setAdapter(weekdayAdapter);
         // hari must be a number from 1 to 7 so that the position falls inside the seven-entry day
         // adapter. A value from the server that is not numeric throws NumberFormatException here,
         // before the dialog is shown.
@@ -2241,9 +2241,9 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         Button buttonBatal = (Button) dialogLayout.findViewById(R.id.button_batal);
         Button buttonHapus = (Button) dialogLayout.findViewById(R.id.button_hapus);
 
-        // An empty actMode (no schedule id) means a new schedule; this matches the mode choice at
+        // An empty scheduleId means a new schedule; this matches the mode choice at
         // the top of this method.
-        if (actMode.isEmpty()){
+        if (scheduleId.isEmpty()){
             atr_t0.setText(R.string.menu_buat_jadwal_baru);
         } else {
             atr_t0.setText(R.string.menu_edit_jadwal);
@@ -2258,7 +2258,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             alert.setMessage(R.string.info_pesan_hapus_jadwal);
 
             alert.setPositiveButton(R.string.menu_hapus, (dialogInterface, i) -> {
-                validateAndSubmit(actMode);
+                validateAndSubmit(scheduleId);
             });
 
             alert.setNegativeButton(R.string.daftar_pesanan_yt, (dialogInterface, i) -> dialogInterface.cancel());
@@ -2317,8 +2317,8 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         AlertDialog dialog = builder.create();
         runOnUiThread(dialog::show);
 
-        ApiRequest pesananTubeRequest = new ApiRequest();
-        pesananTubeRequest.execute(
+        ApiRequest statusRequest = new ApiRequest();
+        statusRequest.execute(
                 new ScheduleStatusRequest(kodeCMD, kodeTxt),
                 output -> {
                     handleJadwalUpdateTransaction(dialog, kodeCMD, (JSONObject) output);
@@ -2891,7 +2891,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         AlertDialog.Builder builder = new AlertDialog.Builder(JadwalTrxActivity.this);
         builder.setTitle(msgTitle)
                 .setMessage(s)
-                .setPositiveButton("OK", (dialog1a, id) -> refreshAfterDelete(dialog1a, id));
+                .setPositiveButton("OK", (dialog1a, id) -> closeFormAndReload(dialog1a, id));
         Dialog d = builder.create();
         d.show();
 
@@ -2969,9 +2969,9 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
     }
 
     /**
-     * Also used after a successful add or edit, not only after a delete.
+     * Used after a successful add or edit; a delete, suspend or resume ends in afterStatusChange.
      */
-    private void refreshAfterDelete(DialogInterface dialog, int id) {
+    private void closeFormAndReload(DialogInterface dialog, int id) {
         dialog.cancel();
         // this.dialog is the schedule form; the parameter is the message dialog. This is reached
         // only after a submit from the form, so the form field is set.
@@ -2994,7 +2994,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
         @Override
         public JSONObject call() {
-            ApiRequest2 pesananTubeRequest = new ApiRequest2();
+            ApiRequest2 statusRequest = new ApiRequest2();
 
             String authToken = sessionData.getSessionToken();
 
@@ -3107,7 +3107,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             inputDataParams.put("V1002", "82");
             inputDataParams.put("V1003", "1");
             inputDataParams.put("V1004", "171");
-            JSONObject json = pesananTubeRequest.post(setting.serverUrl, inputDataParams);
+            JSONObject json = statusRequest.post(setting.serverUrl, inputDataParams);
 
             lastResponse = json;
 
@@ -3141,7 +3141,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                         String msg_content = new String(cc.decryptBytes(enc_msg_content, ""));
                         String enc_msg_title = o.getString("1001");
                         String msg_title = new String(cc.decryptBytes(enc_msg_title, ""));
-                        runOnUiThread(() -> showEditDialog2(dialog, msg_content, msg_title, kodeCMD));
+                        runOnUiThread(() -> showStatusChangeResult(dialog, msg_content, msg_title, kodeCMD));
 
                     } catch (Exception e) {
                         Log.e("exxx", "Gagal error", e);
@@ -3203,7 +3203,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
      * Its OK button passes the command on, so only a delete closes the open form before the
      * reload.
      */
-    private void showEditDialog2(AlertDialog dialog, String msgContent, String msgTitle, String kodeCMD) {
+    private void showStatusChangeResult(AlertDialog dialog, String msgContent, String msgTitle, String kodeCMD) {
         dialog.dismiss();
 
         SpannableString s = new SpannableString(msgContent);
@@ -3213,7 +3213,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         AlertDialog.Builder builder = new AlertDialog.Builder(JadwalTrxActivity.this);
         builder.setTitle(msgTitle)
                 .setMessage(s)
-                .setPositiveButton("OK", (dialog1, id) -> onDeleteConfirmed(kodeCMD, dialog1, id));
+                .setPositiveButton("OK", (dialog1, id) -> afterStatusChange(kodeCMD, dialog1, id));
 
         Dialog d = builder.create();
         d.show();
@@ -3225,7 +3225,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         }
     }
 
-    private void onDeleteConfirmed(String kodeCMD, DialogInterface dialog, int id) {
+    private void afterStatusChange(String kodeCMD, DialogInterface dialog, int id) {
         dialog.cancel();
         // Setelah penghapusan, tutup juga form jadwal yang masih terbuka
         if (kodeCMD.equals("D")) {
