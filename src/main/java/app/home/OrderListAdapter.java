@@ -61,9 +61,8 @@ public class OrderListAdapter extends BaseAdapter {
         if (convertView == null)
             vi = inflater.inflate(R.layout.orderlistdetil, null);
 
-        View baris = (View)vi.findViewById(R.id.viewseparator);
-        View mBongkar = baris;
-        mBongkar.setPadding(mBongkar.getPaddingLeft(), mBongkar.getPaddingTop(), mBongkar.getPaddingRight(), mBongkar.getPaddingBottom());
+        View separator = vi.findViewById(R.id.viewseparator);
+        separator.setPadding(separator.getPaddingLeft(), separator.getPaddingTop(), separator.getPaddingRight(), separator.getPaddingBottom());
 
 
         TextView iddata = (TextView)vi.findViewById(R.id.iditem);
@@ -88,7 +87,7 @@ public class OrderListAdapter extends BaseAdapter {
             kode.setGravity(Gravity.CENTER);
             kode.setTextColor(ContextCompat.getColor(activity, R.color.colorAccent));
             kode.setTypeface(null, Typeface.NORMAL);
-            mBongkar.setBackgroundResource(R.drawable.bgcolorbongkar);
+            separator.setBackgroundResource(R.drawable.bgcolorbongkar);
             // The cast requires kode to sit inside a RelativeLayout in orderlistdetil, or it
             // throws ClassCastException.
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) kode.getLayoutParams();
@@ -110,10 +109,10 @@ public class OrderListAdapter extends BaseAdapter {
             }
             // Odd positions get bgcolorblack and even ones bgcolorwhite.
             if (isAlternateRow(position)) {
-                mBongkar.setBackgroundResource(R.drawable.bgcolorblack);
+                separator.setBackgroundResource(R.drawable.bgcolorblack);
 
             } else {
-                mBongkar.setBackgroundResource(R.drawable.bgcolorwhite);
+                separator.setBackgroundResource(R.drawable.bgcolorwhite);
             }
             kode.setGravity(Gravity.TOP | Gravity.START);
             kode.setTextColor(ContextCompat.getColor(activity, R.color.text_blackmedium));

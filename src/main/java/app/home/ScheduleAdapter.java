@@ -66,14 +66,13 @@ public class ScheduleAdapter extends BaseAdapter {
         TextView keterangan = (TextView) vi.findViewById(R.id.keterangan);
         TextView status = (TextView) vi.findViewById(R.id.status);
         TextView waktu = (TextView) vi.findViewById(R.id.waktujadwal);
-        View separator = (View) vi.findViewById(R.id.viewseparator);
+        View separator = vi.findViewById(R.id.viewseparator);
         TextView iddata = (TextView) vi.findViewById(R.id.idlist);
         // Each element must be a HashMap with CharSequence text values, or the casts below throw
         // ClassCastException.
         HashMap<String, Object> song = (HashMap<String, Object>) items.get(position);
 
-        View mBongkar = separator;
-        mBongkar.setPadding(mBongkar.getPaddingLeft(), mBongkar.getPaddingTop(), mBongkar.getPaddingRight(), mBongkar.getPaddingBottom());
+        separator.setPadding(separator.getPaddingLeft(), separator.getPaddingTop(), separator.getPaddingRight(), separator.getPaddingBottom());
 
         // Setting all values in listview
         jenis.setText((CharSequence) song.get("jenisjadwal"));
@@ -110,7 +109,7 @@ public class ScheduleAdapter extends BaseAdapter {
             jenis.setGravity(Gravity.CENTER);
             jenis.setTextColor(ContextCompat.getColor(activity, R.color.colorAccent));
             jenis.setTypeface(null, Typeface.NORMAL);
-            mBongkar.setBackgroundResource(R.drawable.bgcolorbongkar);
+            separator.setBackgroundResource(R.drawable.bgcolorbongkar);
             // The cast requires jenis to sit inside a RelativeLayout in scheduledetil, or it
             // throws ClassCastException.
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) jenis.getLayoutParams();
@@ -121,10 +120,10 @@ public class ScheduleAdapter extends BaseAdapter {
             // Odd positions get bgcolorblack and even ones bgcolorwhite, the reverse of
             // SummaryAdapter.
             if (isAlternateRow(position)) {
-                mBongkar.setBackgroundResource(R.drawable.bgcolorblack);
+                separator.setBackgroundResource(R.drawable.bgcolorblack);
 
             } else {
-                mBongkar.setBackgroundResource(R.drawable.bgcolorwhite);
+                separator.setBackgroundResource(R.drawable.bgcolorwhite);
             }
             jenis.setGravity(Gravity.TOP | Gravity.START);
             jenis.setTextColor(ContextCompat.getColor(activity, R.color.text_blackmedium));

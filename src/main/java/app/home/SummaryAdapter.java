@@ -25,7 +25,7 @@ public class SummaryAdapter extends BaseAdapter {
     private final Activity activity;
     private final ArrayList items;
     private static LayoutInflater inflater=null;
-    int txtkiri;
+    int separatorBackground;
     public SummaryAdapter(Activity a, ArrayList b) {
         activity = a;
         items = b;
@@ -66,7 +66,7 @@ public class SummaryAdapter extends BaseAdapter {
         TextView title = (TextView)vi.findViewById(R.id.iditem);
         TextView artist = (TextView)vi.findViewById(R.id.txtkiri);
         TextView duration = (TextView)vi.findViewById(R.id.txtkanan);
-        View separator =  (View) vi.findViewById(R.id.viewseparator);
+        View separator = vi.findViewById(R.id.viewseparator);
         // Each element must be a HashMap with CharSequence text values, or the casts below throw
         // ClassCastException.
         HashMap<String, Object> song = (HashMap<String, Object>) items.get(position);
@@ -98,11 +98,11 @@ public class SummaryAdapter extends BaseAdapter {
         }
         // Odd rows get bgcolorwhite and even rows get bgcolorblack on the separator.
         if (isAlternateRow(position)) {
-            txtkiri = R.drawable.bgcolorwhite;
+            separatorBackground = R.drawable.bgcolorwhite;
         } else {
-            txtkiri = R.drawable.bgcolorblack;
+            separatorBackground = R.drawable.bgcolorblack;
         }
-        separator.setBackgroundResource(txtkiri);
+        separator.setBackgroundResource(separatorBackground);
         return vi;
     }
 }
