@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.quasarix.otoreport.R;
 import com.quasarix.otoreport.library.setting;
 
@@ -78,11 +77,11 @@ public class FilterableItemAdapter extends BaseAdapter implements Filterable {
         TextView haschild = (TextView)vi.findViewById(R.id.itemhaschild);
         TextView itemcatatan = (TextView)vi.findViewById(R.id.itemcatatan);
         TextView itemtitle = (TextView)vi.findViewById(R.id.itemnama);
-        TextView artist = (TextView)vi.findViewById(R.id.keterangan);
-        LinearLayout separator =  (LinearLayout) vi.findViewById(R.id.viewgambarproduk);
+        TextView description = vi.findViewById(R.id.keterangan);
+        LinearLayout imageContainer = vi.findViewById(R.id.viewgambarproduk);
         ImageView imgfoto = vi.findViewById(R.id.itemfoto);
         ImageView imgbaru = vi.findViewById(R.id.imglogobaru);
-        View separatorcolor =  (View) vi.findViewById(R.id.viewseparator);
+        View separatorcolor = vi.findViewById(R.id.viewseparator);
         HashMap<String, Object> song;
         song = getItem(position);
 
@@ -90,7 +89,7 @@ public class FilterableItemAdapter extends BaseAdapter implements Filterable {
         itemid.setText((CharSequence) song.get("itemId"));
         haschild.setText((CharSequence) song.get("haschild"));
         itemtitle.setText((CharSequence) song.get("nama"));
-        artist.setText((CharSequence) song.get("keterangan"));
+        description.setText((CharSequence) song.get("keterangan"));
         itemcatatan.setText((CharSequence) song.get("catatan"));
 
         int warna;
@@ -121,20 +120,20 @@ public class FilterableItemAdapter extends BaseAdapter implements Filterable {
                         int resID = activity.getApplicationContext().getResources().getIdentifier(
                                 ((String) song.get("gambar")).toLowerCase(),
                                 "mipmap", activity.getApplicationContext().getPackageName());
-                        ((RequestBuilder) Glide.with(activity.getApplicationContext()).load(resID).fitCenter()).into(imgfoto);
+                        Glide.with(activity.getApplicationContext()).load(resID).fitCenter().into(imgfoto);
                     }
-                    separator.setVisibility(View.VISIBLE);
+                    imageContainer.setVisibility(View.VISIBLE);
                 } else {
                     // Clearing keeps a recycled row from showing the previous item's image.
                     Glide.with(activity.getApplicationContext()).clear(imgfoto);
-                    separator.setVisibility(View.GONE);
+                    imageContainer.setVisibility(View.GONE);
                 }
             } else {
                 Glide.with(activity.getApplicationContext()).clear(imgfoto);
-                separator.setVisibility(View.GONE);
+                imageContainer.setVisibility(View.GONE);
             }
         } else {
-            separator.setVisibility(View.GONE);
+            imageContainer.setVisibility(View.GONE);
         }
         // Only the exact string "1" in baru shows the new badge.
         if (Objects.equals(song.get("baru"), "1")) {
