@@ -27,14 +27,14 @@ public class HomeViewModel extends ViewModel {
     public MutableLiveData<Boolean> getBannerEnabled() { return bannerEnabled; }
     public MutableLiveData<Boolean> getMainVisible() { return mainVisible; }
 
-    public void setNotice(String mode) {
-        notice.setValue(mode);
+    public void setNotice(String menuCode) {
+        notice.setValue(menuCode);
     }
-    public void setBannerEnabled(Boolean ok) {
-        bannerEnabled.setValue(ok);
+    public void setBannerEnabled(Boolean enabled) {
+        bannerEnabled.setValue(enabled);
     }
-    public void setMainVisible(Boolean ok) {
-        mainVisible.setValue(ok);
+    public void setMainVisible(Boolean visible) {
+        mainVisible.setValue(visible);
     }
 
 }
