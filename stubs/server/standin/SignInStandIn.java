@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import app.home.UserDatabase;
 
 /**
- * Stand-in for the sign-in service (issue 4; sign-in itself is not rebuilt): it writes the member
+ * Stand-in for the sign-in service (sign-in itself is not rebuilt): it writes the member
  * that ServerStandIn knows into the app's user table (row id 1), as a finished sign-in leaves it,
  * before MainActivity starts.
  */

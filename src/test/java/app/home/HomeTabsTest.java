@@ -91,7 +91,7 @@ public class HomeTabsTest {
         signIn("3", "11530");
         MainActivity a = start(R.id.tab_products);
         waitFor(() -> text(a, R.id.ticker_text).equals("Halo Ani, saldo 150.000"));
-        // every tile's hidden-group list is "" (inventory D8), so no group hides one
+        // every tile's hidden-group list is "", so no group hides one
         assertEquals(73, visibleTiles(a, a.findViewById(R.id.menu_container)));
 
         a.findViewById(R.id.menu_473102).performClick();
