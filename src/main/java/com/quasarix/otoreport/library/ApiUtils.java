@@ -53,20 +53,20 @@ public class ApiUtils {
     public JSONObject request(String id, String regId, String command, String arg1, String arg2,
                               String arg3, String arg4, String cid, String lac, String mcc,
                               String mnc) {
-        CryptoHelper cc = new CryptoHelper();
+        CryptoHelper crypto = new CryptoHelper();
         HashMap<String, String> params = new HashMap<>();
         try {
             params.put("D0001", command);
-            params.put("1001", CryptoHelper.encode(cc.encrypt(id, "")));
-            params.put("1111", CryptoHelper.encode(cc.encrypt(regId, "")));
+            params.put("1001", CryptoHelper.encode(crypto.encrypt(id, "")));
+            params.put("1111", CryptoHelper.encode(crypto.encrypt(regId, "")));
             params.put("A001", arg1);
             params.put("A002", arg2);
             params.put("A003", arg3);
             params.put("A004", arg4);
-            params.put("2020", CryptoHelper.encode(cc.encrypt(cid, "")));
-            params.put("2121", CryptoHelper.encode(cc.encrypt(lac, "")));
-            params.put("2222", mcc.isEmpty() ? "" : CryptoHelper.encode(cc.encrypt(mcc, "")));
-            params.put("1212", mnc.isEmpty() ? "" : CryptoHelper.encode(cc.encrypt(mnc, "")));
+            params.put("2020", CryptoHelper.encode(crypto.encrypt(cid, "")));
+            params.put("2121", CryptoHelper.encode(crypto.encrypt(lac, "")));
+            params.put("2222", mcc.isEmpty() ? "" : CryptoHelper.encode(crypto.encrypt(mcc, "")));
+            params.put("1212", mnc.isEmpty() ? "" : CryptoHelper.encode(crypto.encrypt(mnc, "")));
         } catch (Exception e) {
             return null;
         }
