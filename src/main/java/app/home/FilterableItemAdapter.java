@@ -81,7 +81,7 @@ public class FilterableItemAdapter extends BaseAdapter implements Filterable {
         LinearLayout imageContainer = vi.findViewById(R.id.viewgambarproduk);
         ImageView imgfoto = vi.findViewById(R.id.itemfoto);
         ImageView imgbaru = vi.findViewById(R.id.imglogobaru);
-        View separatorcolor = vi.findViewById(R.id.viewseparator);
+        View separator = vi.findViewById(R.id.viewseparator);
         HashMap<String, Object> song;
         song = getItem(position);
 
@@ -98,7 +98,7 @@ public class FilterableItemAdapter extends BaseAdapter implements Filterable {
         } else {
             warna = R.drawable.bgcolorwhite;
         }
-        separatorcolor.setBackgroundResource(warna);
+        separator.setBackgroundResource(warna);
         // If the layout has no itemfoto, the image container is simply hidden.
         if (imgfoto != null) {
             final float scale = activity.getApplicationContext().getResources().getDisplayMetrics().density;
