@@ -197,7 +197,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
     public void onCreate(Bundle savedInstanceState) {
         // EdgeToEdge must be enabled before super.onCreate and setContentView so the window is
         // laid out behind the system bars from the start.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             EdgeToEdge.enable(this);
         }
         super.onCreate(savedInstanceState);
@@ -1342,14 +1342,14 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
     }
 
     /**
-     * Builds list rows from a list response; tujuan, kb and kt are the request's filters, which
-     * are reused for the next page.
+     * Builds list rows from a list response; filter, bankFilter and destinationFilter are the
+     * request's filters, which are reused for the next page.
      */
     @Override
-    public void onResult(JSONObject output, String tujuan, String kb, String kt) {
+    public void onResult(JSONObject output, String filter, String bankFilter, String destinationFilter) {
         JSONObject o = output;
-        String dta2 = "";
-        int dta3 = 0;
+        String header = "";
+        int serverCount = 0;
 
         try {
             // When "0101" is not accepted by isJson or "1001" is zero or less, the list is emptied
@@ -1359,11 +1359,11 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                 adapter = new ScheduleAdapter(this, items);
                 ((TextView) findViewById(R.id.appheader)).setText(getString(R.string.errmsg_2_1n_data));
             } else {
-                dta2 = o.getString("0111");
-                dta3 = o.getInt("1001");
+                header = o.getString("0111");
+                serverCount = o.getInt("1001");
 
                 totalItems = o.getInt("0110");
-                ((TextView) findViewById(R.id.appheader)).setText(dta2);
+                ((TextView) findViewById(R.id.appheader)).setText(header);
 
                 // Halaman pertama: mulai daftar baru; halaman berikutnya ditambahkan ke daftar yang ada
                 if (totalItems <= 20){
@@ -1374,39 +1374,39 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                     adapter = new ScheduleAdapter(this, items);
                 }
 
-                JSONArray data_1 = o.getJSONArray("0101");
-                if ( data_1.length() > 0 ) {
-                    for (int i = 0; i < data_1.length(); i++) {
-                        JSONObject dta1 = data_1.getJSONObject(i);
+                JSONArray rows = o.getJSONArray("0101");
+                if ( rows.length() > 0 ) {
+                    for (int i = 0; i < rows.length(); i++) {
+                        JSONObject entry = rows.getJSONObject(i);
 
-                        HashMap<String, String> hotel = new HashMap<>();
+                        HashMap<String, String> row = new HashMap<>();
 
                         // The keys stored here are the ones read back by the click handlers and by
                         // onItemMenuClick when editing.
-                        hotel.put("iddata", dta1.getString("id"));
-                        hotel.put("kodereseller", dta1.getString("kode_reseller"));
-                        hotel.put("keterangan", dta1.getString("infotujuan"));
+                        row.put("iddata", entry.getString("id"));
+                        row.put("kodereseller", entry.getString("kode_reseller"));
+                        row.put("keterangan", entry.getString("infotujuan"));
                         // The destination text is stored twice; "pesancp" is the copy used by the
                         // copy action.
-                        hotel.put("pesancp", dta1.getString("infotujuan"));
-                        hotel.put("jenisjadwal", dta1.getString("jenistxt"));
-                        hotel.put("waktujadwal", dta1.getString("infowaktu"));
-                        hotel.put("jenis", dta1.getString("jenis"));
-                        hotel.put("frekuensi", dta1.getString("frekuensi"));
-                        hotel.put("tanggal", dta1.getString("tanggal"));
-                        hotel.put("tgl", dta1.getString("tgl"));
-                        hotel.put("hari", dta1.getString("hari"));
-                        hotel.put("status", dta1.getString("status"));
-                        hotel.put("kodeproduk", dta1.getString("kodeproduk"));
-                        hotel.put("tujuan", dta1.getString("tujuan"));
-                        hotel.put("qty", dta1.getString("qty"));
-                        hotel.put("enduser", dta1.getString("enduser"));
-                        hotel.put("namaproduk", dta1.getString("namaproduk"));
-                        hotel.put("namaprovider", dta1.getString("namaprovider"));
-                        hotel.put("descnotujuan", dta1.getString("descnotujuan"));
-                        hotel.put("textnoenduser", dta1.getString("textnoenduser"));
-                        hotel.put("textqty", dta1.getString("textqty"));
-                        items.add(hotel);
+                        row.put("pesancp", entry.getString("infotujuan"));
+                        row.put("jenisjadwal", entry.getString("jenistxt"));
+                        row.put("waktujadwal", entry.getString("infowaktu"));
+                        row.put("jenis", entry.getString("jenis"));
+                        row.put("frekuensi", entry.getString("frekuensi"));
+                        row.put("tanggal", entry.getString("tanggal"));
+                        row.put("tgl", entry.getString("tgl"));
+                        row.put("hari", entry.getString("hari"));
+                        row.put("status", entry.getString("status"));
+                        row.put("kodeproduk", entry.getString("kodeproduk"));
+                        row.put("tujuan", entry.getString("tujuan"));
+                        row.put("qty", entry.getString("qty"));
+                        row.put("enduser", entry.getString("enduser"));
+                        row.put("namaproduk", entry.getString("namaproduk"));
+                        row.put("namaprovider", entry.getString("namaprovider"));
+                        row.put("descnotujuan", entry.getString("descnotujuan"));
+                        row.put("textnoenduser", entry.getString("textnoenduser"));
+                        row.put("textqty", entry.getString("textqty"));
+                        items.add(row);
                     }
                 }
             }
@@ -1415,10 +1415,10 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         }
 
         // Adds a "show more" row while the server reports more rows than it has counted so far.
-        // Example: 20 of 45 adds the row; 45 of 45 does not. When parsing fails, dta3 stays 0, so
-        // no row is added. Every key is filled with an empty string so that code reading a row by
+        // Example: 20 of 45 adds the row; 45 of 45 does not. When parsing fails, serverCount stays 0,
+        // so no row is added. Every key is filled with an empty string so that code reading a row by
         // key finds a value, not null.
-        if ( totalItems > 0 && (totalItems < dta3) ){
+        if ( totalItems > 0 && (totalItems < serverCount) ){
             HashMap<String, String> more = new HashMap<>();
             more.put("iddata", "showmore");
             more.put("kodereseller", "");
@@ -1473,7 +1473,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                 // Requests the next page, using the current totalItems as the offset. It passes
                 // back the filter values that onResult received, so later pages keep the same
                 // search.
-                requestScheduleList( Integer.toString(totalItems), tujuan, kb, kt);
+                requestScheduleList( Integer.toString(totalItems), filter, bankFilter, destinationFilter);
                 // The placeholder row is removed only when totalItems differs from the offset
                 // requested last time. If a response arrives with the same totalItems, the tapped
                 // placeholder stays in the list and onResult appends another one after it.
@@ -1870,7 +1870,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
      * Shows a non-cancellable loading dialog; handleJadwalResponse closes it in every branch it
      * reaches.
      */
-    private void loadScheduleList(ArrayList items) {
+    private void loadScheduleList(ArrayList<String> query) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setCancelable(false);
         builder.setView(R.layout.dialog_jadwal_data);
@@ -1880,7 +1880,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         runOnUiThread(dialog::show);
 
         ApiRequest scheduleRequest = new ApiRequest();
-        scheduleRequest.execute(new ScheduleListRequest(items), output -> {
+        scheduleRequest.execute(new ScheduleListRequest(query), output -> {
             handleJadwalResponse(dialog, (JSONObject) output);
         });
     }
@@ -2330,26 +2330,25 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
      * Carries the four list parameters in this order: offset, filter, and two extra filters,
      * matching requestScheduleList.
      */
-    class ScheduleListRequest implements Callable {
-        private final ArrayList params;
+    class ScheduleListRequest implements Callable<JSONObject> {
+        private final ArrayList<String> params;
 
-        public ScheduleListRequest(ArrayList params) {
+        public ScheduleListRequest(ArrayList<String> params) {
             this.params = params;
         }
 
         @Override
         public JSONObject call() {
             String sessToken = sessionData.getSessionToken();
-            ArrayList s = params;
             ApiUtils api = new ApiUtils();
             SharedPreferences mPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
             String regId = mPreferences.getString("regID", "");
 
             // Stores the filters in activity fields. forwardResponse passes them back to onResult,
             // and the search clear button checks kodeUser.
-            kodeUser = (String) s.get(1);
-            kodeBank = (String) s.get(2);
-            kodeTujuan = (String) s.get(3);
+            kodeUser = params.get(1);
+            kodeBank = params.get(2);
+            kodeTujuan = params.get(3);
             int cid = 0;
             String mnc = "";
             String mcc = "";
@@ -2362,12 +2361,11 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                             (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)
             ) {
                 TelephonyManager tel = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
-                // 1 is TelephonyManager.PHONE_TYPE_GSM. Other phone types send cid 0, lac 0 and
-                // empty mcc/mnc.
-                if (tel.getPhoneType() == 1) {
+                // Other phone types send cid 0, lac 0 and empty mcc/mnc.
+                if (tel.getPhoneType() == TelephonyManager.PHONE_TYPE_GSM) {
                     String networkOperator = tel.getNetworkOperator();
                     if (networkOperator != null && !networkOperator.isEmpty()) {
-                        if (Build.VERSION.SDK_INT > 28) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                             // From API 29 the list needs fine location; without it, or when the device has
                             // no list, no cell is read.
                             List<CellInfo> cellInfoList = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
@@ -2417,7 +2415,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             String mcinfo = Integer.toString(lac);
 
             // Index 0 is the row offset: "0" for the first page, or totalItems for the next one.
-            return api.request(sessToken, regId, "jdwl", (String) s.get(0), kodeUser, kodeBank, kodeTujuan, clinfo, mcinfo, mcc, mnc);
+            return api.request(sessToken, regId, "jdwl", params.get(0), kodeUser, kodeBank, kodeTujuan, clinfo, mcinfo, mcc, mnc);
         }
     }
 
@@ -2619,10 +2617,10 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                             (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)
             ) {
                 TelephonyManager tel = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
-                if (tel.getPhoneType() == 1) {
+                if (tel.getPhoneType() == TelephonyManager.PHONE_TYPE_GSM) {
                     String networkOperator = tel.getNetworkOperator();
                     if (networkOperator != null && !networkOperator.isEmpty()) {
-                        if (Build.VERSION.SDK_INT > 28) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                             // From API 29 the list needs fine location; without it, or when the device has
                             // no list, no cell is read.
                             List<CellInfo> cellInfoList = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
@@ -3012,10 +3010,10 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                             (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)
             ) {
                 TelephonyManager tel = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
-                if (tel.getPhoneType() == 1) {
+                if (tel.getPhoneType() == TelephonyManager.PHONE_TYPE_GSM) {
                     String networkOperator = tel.getNetworkOperator();
                     if (networkOperator != null && !networkOperator.isEmpty()) {
-                        if (Build.VERSION.SDK_INT > 28) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                             // From API 29 the list needs fine location; without it, or when the device has
                             // no list, no cell is read.
                             List<CellInfo> cellInfoList = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
