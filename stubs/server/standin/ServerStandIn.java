@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 /**
  * Stand-in for the transaction server (which can't be had here): a small HTTP server on
- * 127.0.0.1 that answers the form posts of ApiUtils.request and ApiRequest2's callers the way
+ * 127.0.0.1 that answers the form posts of ApiUtils.request and ApiPost's callers the way
  * the app reads the replies. It keeps one member, the banners of the home panels (with images it
  * draws itself) and the member's schedules in memory, and computes every reply from the request.
  * Commands: sldr2 (banners), jdwl (schedule list), 1001j (add/edit a schedule), 1001s (suspend,

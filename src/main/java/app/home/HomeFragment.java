@@ -476,7 +476,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
      * Returns true only when the device is not flagged as low-RAM and the per-app memory class is
      * at least 128 MB. A true result keeps the full screen width in onCreate.
      */
-    boolean hasAmpleMemory() {
+    boolean hasEnoughMemory() {
         final ActivityManager activityManager =
                 (ActivityManager) requireActivity().getSystemService(Context.ACTIVITY_SERVICE);
 
@@ -639,7 +639,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener  {
 
         // Example with a 1080 px screen: when true, screenWidth stays 1080 and columnWidth is 540.
         // When false, screenWidth becomes 540 and columnWidth 270.
-        if (hasAmpleMemory()) {
+        if (hasEnoughMemory()) {
             columnWidth = this.screenWidth / 2;
         } else {
             this.screenWidth = this.screenWidth / 2;

@@ -76,7 +76,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.quasarix.otoreport.library.ApiRequest;
-import com.quasarix.otoreport.library.ApiRequest2;
+import com.quasarix.otoreport.library.ApiPost;
 import com.quasarix.otoreport.library.ApiUtils;
 import com.quasarix.otoreport.library.CryptoHelper;
 import com.quasarix.otoreport.library.GlobalVariables;
@@ -2598,7 +2598,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         public JSONObject call() {
             // Runs when the request executes and reads the activity fields at that time, so it
             // sends whatever the last opened form left in them.
-            ApiRequest2 scheduleInsertRequest = new ApiRequest2();
+            ApiPost scheduleInsertRequest = new ApiPost();
 
             String authToken = sessionData.getSessionToken();
 
@@ -2992,7 +2992,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
         @Override
         public JSONObject call() {
-            ApiRequest2 statusRequest = new ApiRequest2();
+            ApiPost statusRequest = new ApiPost();
 
             String authToken = sessionData.getSessionToken();
 

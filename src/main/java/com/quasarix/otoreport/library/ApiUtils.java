@@ -46,7 +46,7 @@ public class ApiUtils {
     }
 
     /**
-     * Sends a command to setting.serverUrl as ApiRequest2's callers do: the id (member id or
+     * Sends a command to setting.serverUrl as ApiPost's callers do: the id (member id or
      * session token), regID and cell data encrypted with the empty key, the command and its four
      * arguments as they are, and the client fields. Null when the call fails.
      */
@@ -77,6 +77,6 @@ public class ApiUtils {
         params.put("V1002", "82");
         params.put("V1003", "1");
         params.put("V1004", "171");
-        return new ApiRequest2().post(setting.serverUrl, params);
+        return new ApiPost().post(setting.serverUrl, params);
     }
 }

@@ -18,13 +18,13 @@ import org.json.JSONObject;
  * Sends form fields to the server as an HTTP POST and returns its JSON reply, or null when the
  * call fails. Synchronous: call it off the main thread.
  */
-public class ApiRequest2 {
+public class ApiPost {
 
     public JSONObject post(String url, HashMap<String, String> params) {
         try {
             return send(url, params);
         } catch (Exception e) {
-            Log.e("ApiRequest2", "post failed", e);
+            Log.e("ApiPost", "post failed", e);
             return null;
         }
     }
