@@ -691,13 +691,13 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                                 // Every item needs "gambar", "jenis" and "linkweb". A missing key
                                 // throws, and the whole list is dropped in the catch below.
                                 // "linkweb" is stored under "link".
-                                JSONObject obj = thumbs.getJSONObject(i);
+                                JSONObject banner = thumbs.getJSONObject(i);
 
                                 HashMap<String, String> row = new HashMap<>();
-                                row.put("gambar", obj.getString("gambar"));
-                                row.put("jenis", obj.getString("jenis"));
+                                row.put("gambar", banner.getString("gambar"));
+                                row.put("jenis", banner.getString("jenis"));
 
-                                row.put("link", obj.getString("linkweb"));
+                                row.put("link", banner.getString("linkweb"));
                                 bannerData.add(row);
 
                             }

@@ -237,7 +237,7 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener{
     private Handler mainHandler;
 
     private Handler hideHandler;
-    private MemberViewModel remoteViewModel;
+    private MemberViewModel memberViewModel;
     private HomeViewModel viewModel;
 
     private ArrayList<MenuItem2> itemViews;
@@ -627,9 +627,9 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener{
         layout.setOnClickListener((v) -> openMenu473090(menuNavigator, v));
         itemViews.add(new MenuItem2("473090", "", layout));
 
-        // remoteViewModel is created in onCreate, which runs before this. Users with an empty id are
+        // memberViewModel is created in onCreate, which runs before this. Users with an empty id are
         // ignored.
-        remoteViewModel.getSession().observe(getViewLifecycleOwner(), user -> {
+        memberViewModel.getSession().observe(getViewLifecycleOwner(), user -> {
             if (user.getMemberId().isEmpty()) {
                 return;
             } else {
@@ -748,6 +748,6 @@ public class HomeFragment4 extends Fragment implements View.OnClickListener{
         }
 
         // Obtained here so the observer registered in onViewCreated finds it set.
-        remoteViewModel = new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
+        memberViewModel = new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
     }
 }

@@ -63,7 +63,7 @@ public class MemberMenuFragment extends Fragment implements View.OnClickListener
     private Handler mainHandler;
     private int homeIndex;
     String memberId = "";
-    private ArrayList itemViews;
+    private ArrayList<MenuItem2> itemViews;
 
 
     @Override
@@ -135,7 +135,7 @@ public class MemberMenuFragment extends Fragment implements View.OnClickListener
             selectedKey = memberInfo.getGroupId();
             // hide every menu item whose filter lists the member's key
             for(int idx=0; idx<itemViews.size(); idx++) {
-                MenuItem2 menu = (MenuItem2) itemViews.get(idx);
+                MenuItem2 menu = itemViews.get(idx);
                 if(ApiUtils.containsText(menu.getHiddenGroups(), "|"+selectedKey+"|"))menu.getView().setVisibility(View.GONE);
                 else menu.getView().setVisibility(View.VISIBLE);
             }
@@ -159,7 +159,7 @@ public class MemberMenuFragment extends Fragment implements View.OnClickListener
 
         MenuNavigator navigator = new MenuNavigator(requireActivity(), memberInfo);
 
-        itemViews = new ArrayList();
+        itemViews = new ArrayList<>();
         menuLayout = binding.menuContainer;
         // Truncated to an int, so a density of 2.75 becomes 2 and the 30 * density bottom padding
         // is 60 px.
@@ -392,7 +392,7 @@ public class MemberMenuFragment extends Fragment implements View.OnClickListener
             if(!previous.getGroupId().equals(memberI.getGroupId())){
                 if(!itemViews.isEmpty()) {
                     for (int idx = 0; idx < itemViews.size(); idx++) {
-                        MenuItem2 menu = (MenuItem2) itemViews.get(idx);
+                        MenuItem2 menu = itemViews.get(idx);
                         if (ApiUtils.containsText(menu.getHiddenGroups(), "|" + selectedKey + "|")) menu.getView().setVisibility(View.GONE);
                         else menu.getView().setVisibility(View.VISIBLE);
                     }
